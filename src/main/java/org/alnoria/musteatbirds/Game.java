@@ -182,12 +182,23 @@ public class Game extends GLSurfaceView implements GLSurfaceView.Renderer
 		
 		state_options  		   	   = new OptionsState(this);
 		state_optionsReset  	   = new ResetProgressDialog(this);
+		
+		if(LITE_VERSION)
+		{
+			state_preloader_lite   = new PreloaderLiteState(this);
+			state_upsell  		   = new UpsellState(this);
+		}
 
 		// Only the loading state is registered here. The other states reach the screen through its
 		// loadables and are built by the time it finishes.
 		addState(state_loading);
 		
 		state_loading.addLoadable(state_preloader);
+		if(LITE_VERSION)
+		{
+			state_loading.addLoadable(state_preloader_lite);
+			state_loading.addLoadable(state_upsell);
+		}
 		state_loading.addLoadable(state_help);
 		state_loading.addLoadable(state_credits);
 		
