@@ -207,6 +207,7 @@ public class Game extends GLSurfaceView implements GLSurfaceView.Renderer
 			public void load()
 			{
 				SoundManager.init(m_activity);
+				SoundManager.loadMenu();
 			}
 			public String string()
 			{

@@ -8,7 +8,7 @@ import android.media.MediaPlayer;
  */
 public class MusicManager {
 	private static final int[] s_tracks = { R.raw.music_tuneloop_normal_ogg, R.raw.music_tuneloop_fast_ogg };
-	private static MediaPlayer s_player;
+	static MediaPlayer s_player;
 
 	/**
 	 * Stops whatever plays and starts the track at the game's music volume. Where the platform

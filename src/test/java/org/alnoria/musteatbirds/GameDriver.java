@@ -58,7 +58,8 @@ public class GameDriver {
 		report();
 	}
 
-	private void onGlThread(Runnable r) {
+	/** Runs r on the GL thread, as the renderer's own calls run. */
+	public void onGlThread(Runnable r) {
 		try {
 			m_glThread.submit(r).get();
 		} catch (InterruptedException e) {
@@ -102,6 +103,14 @@ public class GameDriver {
 			frame();
 		if (game.getCurrentState() != screen)
 			throw new AssertionError("Still on " + screen() + ", not " + screen.string());
+	}
+
+	/** From the start to the main menu: the splash's 3 s, then a tap. */
+	public void toMainMenu() {
+		runUntil(game.state_preloader, 1000);
+		run(3000);
+		tap(160, 240);
+		runUntil(game.state_menu_main, 100);
 	}
 
 	public String screen() {

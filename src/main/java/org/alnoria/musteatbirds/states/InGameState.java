@@ -203,6 +203,7 @@ public class InGameState extends GameState
 		this.m_currentAccuracy = 0;
 		m_lives = 4;
 		this.m_timeElapsed = 0;
+		m_timeMillisElapsed = 0;
 		m_birdsEaten = 0;
 		m_missedShots = 0;
 		
@@ -636,7 +637,7 @@ public class InGameState extends GameState
 								for(int j=i+1;j< m_arr_monsters.size();j++)
 								{
 									Monster m2 = m_arr_monsters.get(j);
-									if(!m2.isTouchable()  && !m.isDead() && m2.getType() != 4)
+									if(!m2.isTouchable()  && !m2.isDead() && m2.getType() != 4)
 									{
 							
 										GamePoint p = m2.getOrigin();
