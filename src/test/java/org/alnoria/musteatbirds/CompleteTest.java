@@ -40,9 +40,7 @@ public class CompleteTest {
 
 	/** From the mission menu: picks mission 2 and plays it to its 120 birds. */
 	private void playMission2(int missedShots, int cakesEaten, boolean cakeLands) {
-		d.tap(157, 111);
-		d.tap(160, 440);
-		d.runUntil(in, 5000);
+		d.startMission2();
 		d.onGlThread(() -> {
 			ObjectManager.deleteAllEnemies();
 			if (cakeLands) {

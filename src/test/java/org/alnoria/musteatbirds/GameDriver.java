@@ -113,6 +113,13 @@ public class GameDriver {
 		runUntil(game.state_menu_main, 100);
 	}
 
+	/** From the mission menu: picks mission 2, which needs no help screen, and starts it. */
+	public void startMission2() {
+		tap(157, 111);
+		tap(160, 440);
+		runUntil(game.state_game_in, 5000);
+	}
+
 	public String screen() {
 		return game.getCurrentState().string();
 	}

@@ -41,9 +41,7 @@ public class LiteTest {
 	/** Plays into mission 2, then shows the upsell screen, as the lite build would. */
 	private void upsellAfterPlaying() {
 		d.tap(160, 68);
-		d.tap(157, 111);
-		d.tap(160, 440);
-		d.runUntil(g.state_game_in, 5000);
+		d.startMission2();
 		d.onGlThread(() -> g.enterState(g.state_upsell));
 		assertEquals("Upsell Screen", d.screen());
 	}

@@ -32,12 +32,9 @@ public class PlayTest {
 		d.close();
 	}
 
-	/** Mission 2 from the mission menu: no help screen first. */
 	private void startMission2() {
 		d.tap(160, 68);
-		d.tap(157, 111);
-		d.tap(160, 440);
-		d.runUntil(in, 5000);
+		d.startMission2();
 	}
 
 	/** Drags the catapult's monster down and lets go: it flies up. */
