@@ -92,6 +92,19 @@ public class MenusTest {
 	}
 
 	@Test
+	public void backOnTheHelpScreenReturnsToTheMenuItCameFrom() {
+		d.tap(160, 68);
+		d.tap(160, 440);
+		assertEquals("mission 1 shows help first", "Help Screen", d.screen());
+		d.back();
+		assertEquals("Mission Menu", d.screen());
+		d.back();
+		d.tap(300, 470);
+		d.back();
+		assertEquals("Main Menu", d.screen());
+	}
+
+	@Test
 	public void lockedChallengesDisableStartAndFriend() {
 		ChallengeMenuState cm = d.game.state_menu_challenge;
 		d.tap(160, 155);

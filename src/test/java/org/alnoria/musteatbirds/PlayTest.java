@@ -184,10 +184,7 @@ public class PlayTest {
 		assertEquals(0, in.m_score);
 		assertEquals("Level 2", in.m_levelString);
 		d.runUntil(in, 4000);
-		d.onGlThread(ObjectManager::deleteAllEnemies);
-		for (int i = 0; i < 4; i++)
-			bird(3, 40 + 70 * i, GameConstants.GROUND + 15).m_velocity.y = 2;
-		d.frame();
+		landFourBirds();
 		d.back();
 		d.runUntil(d.game.state_menu_mission, 1000);
 	}
@@ -260,6 +257,44 @@ public class PlayTest {
 			d.frame();
 		}
 		assertEquals(null, d.game.m_awardContainer);
+	}
+
+	/** Four birds land: the mission is lost. */
+	private void landFourBirds() {
+		d.onGlThread(ObjectManager::deleteAllEnemies);
+		for (int i = 0; i < 4; i++)
+			bird(3, 40 + 70 * i, GameConstants.GROUND + 15).m_velocity.y = 2;
+		d.frame();
+	}
+
+	@Test
+	public void theNinthAwardCountsTheSavedBirdsAndTheLevels() throws Exception {
+		org.json.JSONArray awards = d.game.m_save.getJSONArray("awards");
+		awards.getJSONObject(4).put("unlocked", true);
+		d.game.m_save.put("total_birds_killed", 4980);
+		startMission2();
+		for (int i = 0; i < 11; i++) {
+			birdOn(fling(), 3);
+			d.frame();
+		}
+		landFourBirds();
+		assertEquals("Game Over Screen", d.screen());
+		assertFalse("4980 saved and the level's 11 or so", awards.getJSONObject(8).getBoolean("unlocked"));
+
+		d.game.m_save.put("total_birds_killed", 4990);
+		d.tap(240, 410);
+		d.runUntil(in, 5000);
+		landFourBirds();
+		assertTrue("4990 saved and the level's, at game over", awards.getJSONObject(8).getBoolean("unlocked"));
+		assertEquals("Award gained: NOMICIDAL MANIAC", d.game.m_awardContainer.m_string);
+
+		awards.getJSONObject(8).put("unlocked", false);
+		d.tap(240, 410);
+		d.runUntil(in, 5000);
+		in.m_birdsEaten = 120;
+		d.frame();
+		assertEquals("Level Complete", d.screen());
+		assertTrue("and at level complete", awards.getJSONObject(8).getBoolean("unlocked"));
 	}
 
 	@Test

@@ -101,7 +101,7 @@ public class HelpState extends GameState {
 		
 		// Back returns to the mission menu when heading into a game, and otherwise to the main
 		// menu.
-		if (nextState instanceof InGameState) {
+		if (m_nextOption != MAIN_MENU) {
 			m_game.enterState(m_game.state_menu_mission);
 		} else {
 			m_game.enterState(m_game.state_menu_main);

@@ -1321,7 +1321,7 @@ public class InGameState extends GameState
 				if(m_lives<=0)
 				{
 					m_grade=0 ;
-					if(m_totalBirdsKilled > 5000)
+					if(m_game.m_save.optInt("total_birds_killed") + m_totalBirdsKilled > 5000)
 					{
 						if(!getAchievement(8))
 						{
@@ -1358,7 +1358,7 @@ public class InGameState extends GameState
 							m_grade=2;
 						}
 						
-						if(m_totalBirdsKilled > 5000)
+						if(m_game.m_save.optInt("total_birds_killed") + m_totalBirdsKilled > 5000)
 						{
 							if(!getAchievement(8))
 							{
