@@ -37,12 +37,13 @@ public class GameDriver {
 	private final GL10 m_gl = StubGL10.create();
 	private final Consumer<String> m_onScreen;
 	private GameState m_lastState;
+	private AwardContainer m_lastAward;
 
 	public GameDriver(boolean hdpi) {
 		this(hdpi, s -> { });
 	}
 
-	/** onScreen hears the name of each screen the game enters. */
+	/** onScreen hears the name of each screen the game enters, and each banner it shows. */
 	public GameDriver(boolean hdpi, Consumer<String> onScreen) {
 		m_onScreen = onScreen;
 		RuntimeEnvironment.setQualifiers("w320dp-h480dp-" + (hdpi ? "hdpi" : "mdpi"));
@@ -82,6 +83,10 @@ public class GameDriver {
 		if (s != m_lastState)
 			m_onScreen.accept(s.string());
 		m_lastState = s;
+		AwardContainer a = game.m_awardContainer;
+		if (a != null && a != m_lastAward)
+			m_onScreen.accept(a.m_string);
+		m_lastAward = a;
 	}
 
 	public void frame() {

@@ -11,7 +11,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The start: runs the game under Robolectric and plays the lines of standard input on it, printing
- * each screen it enters. Lines: tap X Y, drag X1 Y1 X2 Y2, back, wait MS, leave, return.
+ * each screen it enters and each banner it shows. Lines: tap X Y, drag X1 Y1 X2 Y2, back, wait MS,
+ * leave, return, and save KEY N, which puts the number N under KEY in the game's save.
  * Coordinates are screen pixels of a 320x480 dp display. The argument hdpi runs it at 240 dpi.
  */
 public class Play {
@@ -32,6 +33,10 @@ public class Play {
 			String line;
 			while ((line = in.readLine()) != null && !d.activity.isFinishing()) {
 				String[] w = line.trim().split("\\s+");
+				if (w[0].equals("save")) {
+					d.game.m_save.put(w[1], Integer.parseInt(w[2]));
+					continue;
+				}
 				float[] n = new float[w.length];
 				for (int i = 1; i < w.length; i++)
 					n[i] = Float.parseFloat(w[i]);
