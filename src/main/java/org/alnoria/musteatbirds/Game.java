@@ -6,7 +6,6 @@ import android.content.SharedPreferences;
 import android.opengl.GLSurfaceView;
 import android.opengl.GLU;
 import android.os.Looper;
-import android.text.format.DateFormat;
 
 import com.openfeint.internal.AchievementUnlockCache;
 
@@ -383,9 +382,9 @@ public class Game extends GLSurfaceView implements GLSurfaceView.Renderer
 	
 	public static String getTimeString(long time)
 	{
-		// Only -1 maps to "N/A". Any other value is formatted by DateFormat as milliseconds, so
-		// 65000 gives "01:05".
-		return time == -1 ? "N/A" : ""+DateFormat.format("mm:ss", time);
+		// -1 and Integer.MAX_VALUE (no time yet) map to "N/A". Any other value is milliseconds
+		// shown as minutes and seconds, so 65000 gives "01:05".
+		return time == -1 || time == Integer.MAX_VALUE ? "N/A" : String.format("%02d:%02d", time / 60000 % 60, time / 1000 % 60);
 	}
 	
 	public void save()
@@ -987,8 +986,8 @@ public class Game extends GLSurfaceView implements GLSurfaceView.Renderer
 			Image.init(m_gl);
 			loadFonts();
 
-			// The startup loadables are cleared so only resume work runs again.
-			state_loading.m_loadables.clear();
+			// Loadables still queued, such as the startup ones when the app was left during the
+			// first loading, run before the resume work.
 			state_loading.addLoadable(new Loadable()
 			{
 				public void load()

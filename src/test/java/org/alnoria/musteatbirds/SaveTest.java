@@ -50,6 +50,8 @@ public class SaveTest {
 		RuntimeEnvironment.getApplication().getSharedPreferences("meb_save", Context.MODE_PRIVATE).edit()
 				.putString("meb_save", old.toString()).commit();
 
+		// A zone half an hour off UTC must not shift the minutes.
+		java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("Asia/Kolkata"));
 		GameDriver d = new GameDriver(false);
 		assertEquals("01:05", d.game.getBestTimeString(0, "missions"));
 		assertEquals("N/A", d.game.getBestTimeString(1, "missions"));

@@ -46,6 +46,17 @@ public class StartTest {
 	}
 
 	@Test
+	public void leavingDuringTheFirstLoadingStillLoadsTheMenus() {
+		d = new GameDriver(false);
+		d.run(100);
+		d.leave();
+		d.comeBack();
+		d.toMainMenu();
+		d.tap(160, 68);
+		assertEquals("Mission Menu", d.screen());
+	}
+
+	@Test
 	public void backOnThePreloaderClosesTheActivity() {
 		d = new GameDriver(false);
 		d.runUntil(d.game.state_preloader, 1000);
