@@ -645,7 +645,7 @@ public class Image implements Cloneable {
 			s_textureCache.remove(textureId);
 	
 	        int[] textures = new int[1];
-	        textures[0] = m_texture.getId();
+	        textures[0] = textureId;
 			s_gl.glDeleteTextures(1, textures, 0);
 			
 			m_texture = null;

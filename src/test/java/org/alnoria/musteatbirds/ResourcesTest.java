@@ -60,6 +60,29 @@ public class ResourcesTest {
 		assertRegionsFit(d);
 	}
 
+	@Test
+	public void deletingAnOlderImageFreesTheTextureItsResourceHasNow() {
+		final List<Integer> deleted = new ArrayList<Integer>();
+		final int[] reloaded = new int[1];
+		d.onGlThread(() -> {
+			GL10 gl = Image.s_gl;
+			Image.s_gl = (GL10) Proxy.newProxyInstance(GL10.class.getClassLoader(), new Class<?>[] { GL10.class },
+					(proxy, method, args) -> {
+						if (method.getName().equals("glDeleteTextures"))
+							deleted.add(((int[]) args[1])[0]);
+						return method.invoke(gl, args);
+					});
+			Image first = ImageLoader.loadImage(4), older = ImageLoader.loadImage(4);
+			int loaded = first.getTexture().getId();
+			first.delete();
+			reloaded[0] = ImageLoader.loadImage(4).getTexture().getId();
+			older.delete();
+			Image.s_gl = gl;
+			deleted.remove(Integer.valueOf(loaded));
+		});
+		assertEquals(java.util.Arrays.asList(reloaded[0]), deleted);
+	}
+
 	/** One number of a char line of the font's .fnt file. */
 	private int metric(int rawId, char c, String key) {
 		InputStream in = d.activity.getResources().openRawResource(rawId);
