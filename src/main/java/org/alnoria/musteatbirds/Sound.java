@@ -4,6 +4,7 @@ import android.util.Log;
 
 public class Sound {
 	int soundId = 0;
+	int streamId = 0;
 	int m_resid;
 	boolean loaded = false;
 	
@@ -40,11 +41,11 @@ public class Sound {
 		if (!loaded) {
 			load(m_resid);
 		}
-		SoundManager.soundPool.play(soundId, g.getSfxVolume(), g.getSfxVolume(), 1, -1, 1f);
+		streamId = SoundManager.soundPool.play(soundId, g.getSfxVolume(), g.getSfxVolume(), 1, -1, 1f);
 	}
 
 	public void pause() {
-		SoundManager.soundPool.pause(soundId);
+		SoundManager.soundPool.pause(streamId);
 	}
 
 	/**

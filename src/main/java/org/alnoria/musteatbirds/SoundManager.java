@@ -14,6 +14,7 @@ public class SoundManager {
 	public static SoundPool soundPool;
 	public static HashMap<Integer,Integer> s_resourceIdsToSoundIds;
 	public static HashMap<Integer,Boolean> s_resourceIdsToLoadedBooleans;
+	public static HashMap<Integer,Integer> s_resourceIdsToStreamIds;
 	public static AudioManager audioManager;
 	public static Context context;
 	public static boolean initted=false;
@@ -35,6 +36,7 @@ public class SoundManager {
 		context=context_;
 		s_resourceIdsToSoundIds=new HashMap<Integer, Integer>();
 		s_resourceIdsToLoadedBooleans=new HashMap<Integer,Boolean>();
+		s_resourceIdsToStreamIds=new HashMap<Integer,Integer>();
 		// At most 12 sounds can play at once on the music stream; the last argument is the
 		// sample-rate quality.
 		soundPool=new SoundPool(12,AudioManager.STREAM_MUSIC,0);
@@ -91,15 +93,15 @@ public class SoundManager {
 	}
 	
 	public void pause(int resourceid) {
-		Integer soundid=s_resourceIdsToSoundIds.get(resourceid);
-        if(soundid!=null)
-        	soundPool.pause(soundid);
+		Integer streamid=s_resourceIdsToStreamIds.get(resourceid);
+        if(streamid!=null)
+        	soundPool.pause(streamid);
 	}
 	
 	public void resume(int resourceid) {
-		Integer soundid=s_resourceIdsToSoundIds.get(resourceid);
-		if(soundid!=null)
-			soundPool.resume(soundid);
+		Integer streamid=s_resourceIdsToStreamIds.get(resourceid);
+		if(streamid!=null)
+			soundPool.resume(streamid);
 	}
 	
 	/**
@@ -122,7 +124,7 @@ public class SoundManager {
 			load(resourceid);
 		Integer soundid=s_resourceIdsToSoundIds.get(resourceid);
 		if(soundid!=null)
-			soundPool.play(soundid, game.getSfxVolume(), game.getSfxVolume(), 1, 0, 1.0f);
+			s_resourceIdsToStreamIds.put(resourceid, soundPool.play(soundid, game.getSfxVolume(), game.getSfxVolume(), 1, 0, 1.0f));
 	}
 
 	public static void loop(Game game,int resourceid) {
@@ -130,6 +132,6 @@ public class SoundManager {
 			load(resourceid);
 		Integer soundid=s_resourceIdsToSoundIds.get(resourceid);
 		if(soundid!=null)
-			soundPool.play(soundid,game.getSfxVolume(),game.getSfxVolume(),1,-1,1.0f);
+			s_resourceIdsToStreamIds.put(resourceid, soundPool.play(soundid,game.getSfxVolume(),game.getSfxVolume(),1,-1,1.0f));
 	}
 }

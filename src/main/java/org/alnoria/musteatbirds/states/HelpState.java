@@ -78,8 +78,8 @@ public class HelpState extends GameState {
 			m_game.state_loading.nextState = m_game.state_game_pre_entry;
 			m_game.state_loading.addLoadable(new UnloadMenuLoadable(m_game, new GenericListener() {
 				public void run() {
-					m_game.state_game_in.m_gameType = 0;
-					m_game.state_game_in.setupLevel(GameLevel.getByNumber(m_game.state_menu_mission.m_selectedMission+1));
+					m_game.state_game_in.m_gameType = 1;
+					m_game.state_game_in.setupLevel(GameLevel.getChallengeByNumber(m_game.state_menu_challenge.m_selectedChallenge+1));
 				}
 			}));
 		}
