@@ -9,7 +9,7 @@ public class GameThread extends Thread
 	public static int	RUNNING		= 1;
 	private long		delay		= 70;
 	private long		sleepTime;
-	public int			state;
+	public volatile int	state;
 	private Game		m_game;
 
 	public GameThread(Game game)
@@ -21,9 +21,9 @@ public class GameThread extends Thread
 	@Override
 	public synchronized void start()
 	{
-		super.start();
-		// state is set only after the thread starts, so run tests it after start has begun.
+		// state is set before the thread starts, so run's first test already sees RUNNING.
 		this.state = RUNNING;
+		super.start();
 	}
 
 	@Override

@@ -807,7 +807,7 @@ public class ImageLoader
 			s_images.put(ANIM_MDPI_REDBIRD_24,				new ImageDescriptor(  0, 384, 256, 128, 	R.drawable.mdpi_fx_red_3));
 			s_images.put(ANIM_MDPI_REDBIRD_25,				new ImageDescriptor(256, 0  , 256, 128, 	R.drawable.mdpi_fx_red_3));
 			s_images.put(ANIM_MDPI_REDBIRD_26,				new ImageDescriptor(256, 128, 256, 128, 	R.drawable.mdpi_fx_red_3));
-			s_images.put(ANIM_MDPI_REDBIRD_27,				new ImageDescriptor(256,   0, 256, 128, 	R.drawable.mdpi_fx_red_3));
+			s_images.put(ANIM_MDPI_REDBIRD_27,				new ImageDescriptor(256, 256, 256, 128, 	R.drawable.mdpi_fx_red_3));
 			s_images.put(ANIM_MDPI_REDBIRD_28,				new ImageDescriptor(256, 384, 256, 128, 	R.drawable.mdpi_fx_red_3));
 			
 			s_images.put(ANIM_MDPI_BOMB_1,					new ImageDescriptor(  0,   0,  64, 64, 		R.drawable.mdpi_combo_bombexplode));

@@ -30,6 +30,7 @@ public class ReloadMenuLoadable implements Loadable
 
         // Menu images are reloaded with false for every menu state; adding a new menu state means
         // adding it here too.
+        SoundManager.unload(SoundManager.SOUND_MENU_CLICK);
         SoundManager.loadMenu();
         m_game.state_preloader         .reloadImages(false); 
         m_game.state_menu_main    	   .reloadImages(false);

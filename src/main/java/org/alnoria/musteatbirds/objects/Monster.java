@@ -275,7 +275,7 @@ public class Monster extends GameObject
 		{
 			double x = vx / magnitude;
 			// Convert radians to degrees
-			x = GameUtil.radiansToDegrees(Math.tan(x));
+			x = GameUtil.radiansToDegrees(Math.asin(x));
 			if (vy > 0)
 				x = 180.0 - x;
 			m_angle = (float) x;
@@ -290,7 +290,7 @@ public class Monster extends GameObject
 	{
 		float x = getOrigin().x - GameConstants.MONSTER_X_ORIGIN;
 	    float y = getOrigin().y - GameConstants.MONSTER_Y_ORIGIN;
-	    float denom = (float) Math.sqrt((x*x + x*y));
+	    float denom = (float) Math.sqrt((x*x + y*y));
 
 	    if (denom == 0)
 	    {

@@ -129,9 +129,7 @@ public class ChallengeMenuState extends GameState {
 		m_buttonStart.setImageOff(ImageLoader.loadImage(61));
 		m_buttonStart.setImageOn(ImageLoader.loadImage(62));
 		m_buttonStart.setSize(m_buttonStart.getOffImage().getWidth(), m_buttonStart.getOffImage().getHeight());		
-		// The x value divides by DENSITY_SCALE where other positions multiply by it. At a scale of
-		// 2 this gives (int)(-24), so the button starts left of the screen edge.
-		m_buttonStart.setLocation((int)(-48 / Game.DENSITY_SCALE), (int)(384 * Game.DENSITY_SCALE));
+		m_buttonStart.setLocation((int)(-48 * Game.DENSITY_SCALE), (int)(384 * Game.DENSITY_SCALE));
 		m_buttonStart.setAction(new GenericListener() {
 			public void run() {
 				SoundManager.play(m_game, R.raw.snd_button_click);

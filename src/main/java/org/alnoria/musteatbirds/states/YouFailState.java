@@ -157,7 +157,6 @@ public class YouFailState extends GameState
 	public void onBackPressed()
 	{
 		super.onBackPressed();
-		SoundManager.play(m_game, R.raw.snd_button_click);
 		m_buttonQuit.m_action.run();
 	}
 
