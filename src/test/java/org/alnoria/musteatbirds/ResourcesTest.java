@@ -63,7 +63,7 @@ public class ResourcesTest {
 	@Test
 	public void deletingAnOlderImageFreesTheTextureItsResourceHasNow() {
 		final List<Integer> deleted = new ArrayList<Integer>();
-		final int[] reloaded = new int[1];
+		final List<Integer> loaded = new ArrayList<Integer>();
 		d.onGlThread(() -> {
 			GL10 gl = Image.s_gl;
 			Image.s_gl = (GL10) Proxy.newProxyInstance(GL10.class.getClassLoader(), new Class<?>[] { GL10.class },
@@ -73,14 +73,13 @@ public class ResourcesTest {
 						return method.invoke(gl, args);
 					});
 			Image first = ImageLoader.loadImage(4), older = ImageLoader.loadImage(4);
-			int loaded = first.getTexture().getId();
+			loaded.add(first.getTexture().getId());
 			first.delete();
-			reloaded[0] = ImageLoader.loadImage(4).getTexture().getId();
+			loaded.add(ImageLoader.loadImage(4).getTexture().getId());
 			older.delete();
 			Image.s_gl = gl;
-			deleted.remove(Integer.valueOf(loaded));
 		});
-		assertEquals(java.util.Arrays.asList(reloaded[0]), deleted);
+		assertEquals("each texture freed once, the reloaded one by the older image", loaded, deleted);
 	}
 
 	/** One number of a char line of the font's .fnt file. */
