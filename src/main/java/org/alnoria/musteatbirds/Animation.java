@@ -113,7 +113,7 @@ public class Animation {
 			try {
 				return m_images.get(0);
 			} catch (Exception e2) {
-				return ImageLoader.loadImage( 600 );
+				return ImageLoader.loadImage( ImageLoader.SPACER );
 			}
 		}
 	}

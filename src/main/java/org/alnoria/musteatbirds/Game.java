@@ -938,24 +938,24 @@ public class Game extends GLSurfaceView implements GLSurfaceView.Renderer
 	{
 		if(((GameActivity)this.getContext()).getScreenDensity()<=160){
 
-			Image font = ImageLoader.loadImage(140);
+			Image font = ImageLoader.loadImage(ImageLoader.FONT_TOONISH);
 			m_font_normal = new AngelCodeFont(m_context, R.raw.font_toonish_mdpi, font);
 			
-			Image font2_image = ImageLoader.loadImage(141);
+			Image font2_image = ImageLoader.loadImage(ImageLoader.FONT_NUMBERS);
 			m_font_numbers = new AngelCodeFont(m_context, R.raw.font_numbers_mdpi, font2_image);
 			
-			Image font_combo_image = ImageLoader.loadImage(142);
+			Image font_combo_image = ImageLoader.loadImage(ImageLoader.FONT_COMBO);
 			m_font_combo = new AngelCodeFont(m_context, R.raw.font_combo_mdpi, font_combo_image);
 		}
 		else{
 
-			Image font = ImageLoader.loadImage(140);
+			Image font = ImageLoader.loadImage(ImageLoader.FONT_TOONISH);
 			m_font_normal = new AngelCodeFont(m_context, R.raw.font_toonish_hdpi, font);
 			
-			Image font2_image = ImageLoader.loadImage(141);
+			Image font2_image = ImageLoader.loadImage(ImageLoader.FONT_NUMBERS);
 			m_font_numbers = new AngelCodeFont(m_context, R.raw.font_numbers_hdpi, font2_image);
 			
-			Image font_combo_image = ImageLoader.loadImage(142);
+			Image font_combo_image = ImageLoader.loadImage(ImageLoader.FONT_COMBO);
 			m_font_combo = new AngelCodeFont(m_context, R.raw.font_combo_hdpi, font_combo_image);
 		}
 	}

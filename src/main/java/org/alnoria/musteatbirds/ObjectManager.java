@@ -117,14 +117,14 @@ public class ObjectManager
 				int i;
 				s_blueBirdExplodeAll = new Image(c, R.drawable.hdpi_blue_explode_stripped_png);
 				s_blueBirdExplodeFrames = new Image[]
-					{ ImageLoader.loadImage(450) ,ImageLoader.loadImage(451)
-					,ImageLoader.loadImage(452),ImageLoader.loadImage(453)
-					,ImageLoader.loadImage(454),ImageLoader.loadImage(455)
-					,ImageLoader.loadImage(456),ImageLoader.loadImage(457)
-					,ImageLoader.loadImage(458),ImageLoader.loadImage(459)
-					,ImageLoader.loadImage(460),ImageLoader.loadImage(461)
-					,ImageLoader.loadImage(462),ImageLoader.loadImage(463)
-					,ImageLoader.loadImage(464)
+					{ ImageLoader.loadImage(ImageLoader.ANIM_HDPI_BLUEBIRD_1) ,ImageLoader.loadImage(ImageLoader.ANIM_HDPI_BLUEBIRD_2)
+					,ImageLoader.loadImage(ImageLoader.ANIM_HDPI_BLUEBIRD_3),ImageLoader.loadImage(ImageLoader.ANIM_HDPI_BLUEBIRD_4)
+					,ImageLoader.loadImage(ImageLoader.ANIM_HDPI_BLUEBIRD_5),ImageLoader.loadImage(ImageLoader.ANIM_HDPI_BLUEBIRD_6)
+					,ImageLoader.loadImage(ImageLoader.ANIM_HDPI_BLUEBIRD_7),ImageLoader.loadImage(ImageLoader.ANIM_HDPI_BLUEBIRD_8)
+					,ImageLoader.loadImage(ImageLoader.ANIM_HDPI_BLUEBIRD_9),ImageLoader.loadImage(ImageLoader.ANIM_HDPI_BLUEBIRD_10)
+					,ImageLoader.loadImage(ImageLoader.ANIM_HDPI_BLUEBIRD_11),ImageLoader.loadImage(ImageLoader.ANIM_HDPI_BLUEBIRD_12)
+					,ImageLoader.loadImage(ImageLoader.ANIM_HDPI_BLUEBIRD_13),ImageLoader.loadImage(ImageLoader.ANIM_HDPI_BLUEBIRD_14)
+					,ImageLoader.loadImage(ImageLoader.ANIM_HDPI_BLUEBIRD_15)
 					  };
 				
 				
@@ -146,14 +146,14 @@ public class ObjectManager
 				//--------------------------------//
 				
 				s_greenBirdExplodeFrames = new Image[]
-						{ ImageLoader.loadImage(470) ,ImageLoader.loadImage(471)
-						,ImageLoader.loadImage(472),ImageLoader.loadImage(473)
-						,ImageLoader.loadImage(474),ImageLoader.loadImage(475)
-						,ImageLoader.loadImage(476),ImageLoader.loadImage(477)
-						,ImageLoader.loadImage(478),ImageLoader.loadImage(479)
-						,ImageLoader.loadImage(480),ImageLoader.loadImage(481)
-						,ImageLoader.loadImage(482),ImageLoader.loadImage(483)
-						,ImageLoader.loadImage(484)
+						{ ImageLoader.loadImage(ImageLoader.ANIM_HDPI_GREENBIRD_1) ,ImageLoader.loadImage(ImageLoader.ANIM_HDPI_GREENBIRD_2)
+						,ImageLoader.loadImage(ImageLoader.ANIM_HDPI_GREENBIRD_3),ImageLoader.loadImage(ImageLoader.ANIM_HDPI_GREENBIRD_4)
+						,ImageLoader.loadImage(ImageLoader.ANIM_HDPI_GREENBIRD_5),ImageLoader.loadImage(ImageLoader.ANIM_HDPI_GREENBIRD_6)
+						,ImageLoader.loadImage(ImageLoader.ANIM_HDPI_GREENBIRD_7),ImageLoader.loadImage(ImageLoader.ANIM_HDPI_GREENBIRD_8)
+						,ImageLoader.loadImage(ImageLoader.ANIM_HDPI_GREENBIRD_9),ImageLoader.loadImage(ImageLoader.ANIM_HDPI_GREENBIRD_10)
+						,ImageLoader.loadImage(ImageLoader.ANIM_HDPI_GREENBIRD_11),ImageLoader.loadImage(ImageLoader.ANIM_HDPI_GREENBIRD_12)
+						,ImageLoader.loadImage(ImageLoader.ANIM_HDPI_GREENBIRD_13),ImageLoader.loadImage(ImageLoader.ANIM_HDPI_GREENBIRD_14)
+						,ImageLoader.loadImage(ImageLoader.ANIM_HDPI_GREENBIRD_15)
 						  };
 				
 				
@@ -170,14 +170,14 @@ public class ObjectManager
 				//--------------------------------//
 				
 				s_redBirdExplodeFrames = new Image[]
-						{ ImageLoader.loadImage(490) ,ImageLoader.loadImage(491)
-						,ImageLoader.loadImage(492),ImageLoader.loadImage(493)
-						,ImageLoader.loadImage(494),ImageLoader.loadImage(495)
-						,ImageLoader.loadImage(496),ImageLoader.loadImage(497)
-						,ImageLoader.loadImage(498),ImageLoader.loadImage(499)
-						,ImageLoader.loadImage(500),ImageLoader.loadImage(501)
-						,ImageLoader.loadImage(502),ImageLoader.loadImage(503)
-						,ImageLoader.loadImage(504)
+						{ ImageLoader.loadImage(ImageLoader.ANIM_HDPI_REDBIRD_1) ,ImageLoader.loadImage(ImageLoader.ANIM_HDPI_REDBIRD_2)
+						,ImageLoader.loadImage(ImageLoader.ANIM_HDPI_REDBIRD_3),ImageLoader.loadImage(ImageLoader.ANIM_HDPI_REDBIRD_4)
+						,ImageLoader.loadImage(ImageLoader.ANIM_HDPI_REDBIRD_5),ImageLoader.loadImage(ImageLoader.ANIM_HDPI_REDBIRD_6)
+						,ImageLoader.loadImage(ImageLoader.ANIM_HDPI_REDBIRD_7),ImageLoader.loadImage(ImageLoader.ANIM_HDPI_REDBIRD_8)
+						,ImageLoader.loadImage(ImageLoader.ANIM_HDPI_REDBIRD_9),ImageLoader.loadImage(ImageLoader.ANIM_HDPI_REDBIRD_10)
+						,ImageLoader.loadImage(ImageLoader.ANIM_HDPI_REDBIRD_11),ImageLoader.loadImage(ImageLoader.ANIM_HDPI_REDBIRD_12)
+						,ImageLoader.loadImage(ImageLoader.ANIM_HDPI_REDBIRD_13),ImageLoader.loadImage(ImageLoader.ANIM_HDPI_REDBIRD_14)
+						,ImageLoader.loadImage(ImageLoader.ANIM_HDPI_REDBIRD_15)
 						  };
 				
 				
@@ -193,11 +193,11 @@ public class ObjectManager
 				
 				//--------------------------------//
 				
-				s_bombExplodeFrames = new Image[]{ ImageLoader.loadImage(510) , ImageLoader.loadImage(511)
-						, ImageLoader.loadImage(512), ImageLoader.loadImage(513)
-						, ImageLoader.loadImage(514), ImageLoader.loadImage(515)
-						, ImageLoader.loadImage(516), ImageLoader.loadImage(517)
-						, ImageLoader.loadImage(518)
+				s_bombExplodeFrames = new Image[]{ ImageLoader.loadImage(ImageLoader.ANIM_HDPI_BOMB_1) , ImageLoader.loadImage(ImageLoader.ANIM_HDPI_BOMB_2)
+						, ImageLoader.loadImage(ImageLoader.ANIM_HDPI_BOMB_3), ImageLoader.loadImage(ImageLoader.ANIM_HDPI_BOMB_4)
+						, ImageLoader.loadImage(ImageLoader.ANIM_HDPI_BOMB_5), ImageLoader.loadImage(ImageLoader.ANIM_HDPI_BOMB_6)
+						, ImageLoader.loadImage(ImageLoader.ANIM_HDPI_BOMB_7), ImageLoader.loadImage(ImageLoader.ANIM_HDPI_BOMB_8)
+						, ImageLoader.loadImage(ImageLoader.ANIM_HDPI_BOMB_9)
 		 				};
 				
 				
@@ -208,18 +208,18 @@ public class ObjectManager
 				//---------------------------------//
 				
 
-				s_fullEggExplodeFrames = new Image[]{ ImageLoader.loadImage(520) , ImageLoader.loadImage(521)
-		                , ImageLoader.loadImage(522), ImageLoader.loadImage(523)
-		                , ImageLoader.loadImage(524), ImageLoader.loadImage(525)
-		                , ImageLoader.loadImage(526), ImageLoader.loadImage(527)
-		                , ImageLoader.loadImage(528), ImageLoader.loadImage(529)
-		                , ImageLoader.loadImage(530), ImageLoader.loadImage(531)
-		                , ImageLoader.loadImage(532), ImageLoader.loadImage(533)
-		                , ImageLoader.loadImage(534), ImageLoader.loadImage(535)
-		                , ImageLoader.loadImage(536), ImageLoader.loadImage(537)
-		                , ImageLoader.loadImage(538), ImageLoader.loadImage(539)
-		                , ImageLoader.loadImage(540), ImageLoader.loadImage(541)
-		                , ImageLoader.loadImage(542), ImageLoader.loadImage(543)
+				s_fullEggExplodeFrames = new Image[]{ ImageLoader.loadImage(ImageLoader.ANIM_HDPI_FULLEGG_1) , ImageLoader.loadImage(ImageLoader.ANIM_HDPI_FULLEGG_2)
+		                , ImageLoader.loadImage(ImageLoader.ANIM_HDPI_FULLEGG_3), ImageLoader.loadImage(ImageLoader.ANIM_HDPI_FULLEGG_4)
+		                , ImageLoader.loadImage(ImageLoader.ANIM_HDPI_FULLEGG_5), ImageLoader.loadImage(ImageLoader.ANIM_HDPI_FULLEGG_6)
+		                , ImageLoader.loadImage(ImageLoader.ANIM_HDPI_FULLEGG_7), ImageLoader.loadImage(ImageLoader.ANIM_HDPI_FULLEGG_8)
+		                , ImageLoader.loadImage(ImageLoader.ANIM_HDPI_FULLEGG_9), ImageLoader.loadImage(ImageLoader.ANIM_HDPI_FULLEGG_10)
+		                , ImageLoader.loadImage(ImageLoader.ANIM_HDPI_FULLEGG_11), ImageLoader.loadImage(ImageLoader.ANIM_HDPI_FULLEGG_12)
+		                , ImageLoader.loadImage(ImageLoader.ANIM_HDPI_FULLEGG_13), ImageLoader.loadImage(ImageLoader.ANIM_HDPI_FULLEGG_14)
+		                , ImageLoader.loadImage(ImageLoader.ANIM_HDPI_FULLEGG_15), ImageLoader.loadImage(ImageLoader.ANIM_HDPI_FULLEGG_16)
+		                , ImageLoader.loadImage(ImageLoader.ANIM_HDPI_FULLEGG_17), ImageLoader.loadImage(ImageLoader.ANIM_HDPI_FULLEGG_18)
+		                , ImageLoader.loadImage(ImageLoader.ANIM_HDPI_FULLEGG_19), ImageLoader.loadImage(ImageLoader.ANIM_HDPI_FULLEGG_20)
+		                , ImageLoader.loadImage(ImageLoader.ANIM_HDPI_FULLEGG_21), ImageLoader.loadImage(ImageLoader.ANIM_HDPI_FULLEGG_22)
+		                , ImageLoader.loadImage(ImageLoader.ANIM_HDPI_FULLEGG_23), ImageLoader.loadImage(ImageLoader.ANIM_HDPI_FULLEGG_24)
 		        };
 		        
 
@@ -240,18 +240,18 @@ public class ObjectManager
 				
 				//------------------------------------//
 				
-				s_halfEggExplodeFrames=new Image[]{ImageLoader.loadImage(550) ,ImageLoader.loadImage(551)
-						,ImageLoader.loadImage(552),ImageLoader.loadImage(553)
-						,ImageLoader.loadImage(554),ImageLoader.loadImage(555)
-						,ImageLoader.loadImage(556),ImageLoader.loadImage(557)
-						,ImageLoader.loadImage(558),ImageLoader.loadImage(559)
-						,ImageLoader.loadImage(560),ImageLoader.loadImage(561)
-						,ImageLoader.loadImage(562),ImageLoader.loadImage(563)
-						,ImageLoader.loadImage(564),ImageLoader.loadImage(565)
-						,ImageLoader.loadImage(566),ImageLoader.loadImage(567)
-						,ImageLoader.loadImage(568),ImageLoader.loadImage(569)
-						,ImageLoader.loadImage(570),ImageLoader.loadImage(571)
-						,ImageLoader.loadImage(572),ImageLoader.loadImage(573)
+				s_halfEggExplodeFrames=new Image[]{ImageLoader.loadImage(ImageLoader.ANIM_HDPI_HALFEGG_1) ,ImageLoader.loadImage(ImageLoader.ANIM_HDPI_HALFEGG_2)
+						,ImageLoader.loadImage(ImageLoader.ANIM_HDPI_HALFEGG_3),ImageLoader.loadImage(ImageLoader.ANIM_HDPI_HALFEGG_4)
+						,ImageLoader.loadImage(ImageLoader.ANIM_HDPI_HALFEGG_5),ImageLoader.loadImage(ImageLoader.ANIM_HDPI_HALFEGG_6)
+						,ImageLoader.loadImage(ImageLoader.ANIM_HDPI_HALFEGG_7),ImageLoader.loadImage(ImageLoader.ANIM_HDPI_HALFEGG_8)
+						,ImageLoader.loadImage(ImageLoader.ANIM_HDPI_HALFEGG_9),ImageLoader.loadImage(ImageLoader.ANIM_HDPI_HALFEGG_10)
+						,ImageLoader.loadImage(ImageLoader.ANIM_HDPI_HALFEGG_11),ImageLoader.loadImage(ImageLoader.ANIM_HDPI_HALFEGG_12)
+						,ImageLoader.loadImage(ImageLoader.ANIM_HDPI_HALFEGG_13),ImageLoader.loadImage(ImageLoader.ANIM_HDPI_HALFEGG_14)
+						,ImageLoader.loadImage(ImageLoader.ANIM_HDPI_HALFEGG_15),ImageLoader.loadImage(ImageLoader.ANIM_HDPI_HALFEGG_16)
+						,ImageLoader.loadImage(ImageLoader.ANIM_HDPI_HALFEGG_17),ImageLoader.loadImage(ImageLoader.ANIM_HDPI_HALFEGG_18)
+						,ImageLoader.loadImage(ImageLoader.ANIM_HDPI_HALFEGG_19),ImageLoader.loadImage(ImageLoader.ANIM_HDPI_HALFEGG_20)
+						,ImageLoader.loadImage(ImageLoader.ANIM_HDPI_HALFEGG_21),ImageLoader.loadImage(ImageLoader.ANIM_HDPI_HALFEGG_22)
+						,ImageLoader.loadImage(ImageLoader.ANIM_HDPI_HALFEGG_23),ImageLoader.loadImage(ImageLoader.ANIM_HDPI_HALFEGG_24)
 						  };
 				
 				
@@ -278,20 +278,20 @@ public class ObjectManager
 		s_blueBirdExplode_fx4 = new Image(c, R.drawable.mdpi_fx_blue_4);
 		
 		s_blueBirdExplodeFrames = new Image[]
-				{ ImageLoader.loadImage(300) ,ImageLoader.loadImage(301)
-				,ImageLoader.loadImage(302),ImageLoader.loadImage(303)
-				,ImageLoader.loadImage(304),ImageLoader.loadImage(305)
-				,ImageLoader.loadImage(306),ImageLoader.loadImage(307)
-				,ImageLoader.loadImage(308),ImageLoader.loadImage(309)
-				,ImageLoader.loadImage(310),ImageLoader.loadImage(311)
-				,ImageLoader.loadImage(312),ImageLoader.loadImage(313)
-				,ImageLoader.loadImage(314),ImageLoader.loadImage(315)
-				,ImageLoader.loadImage(316),ImageLoader.loadImage(317)
-				,ImageLoader.loadImage(318),ImageLoader.loadImage(319)
-				,ImageLoader.loadImage(320),ImageLoader.loadImage(321)
-				,ImageLoader.loadImage(322),ImageLoader.loadImage(323)
-				,ImageLoader.loadImage(324),ImageLoader.loadImage(325)
-				,ImageLoader.loadImage(326)
+				{ ImageLoader.loadImage(ImageLoader.ANIM_MDPI_BLUEBIRD_1) ,ImageLoader.loadImage(ImageLoader.ANIM_MDPI_BLUEBIRD_2)
+				,ImageLoader.loadImage(ImageLoader.ANIM_MDPI_BLUEBIRD_3),ImageLoader.loadImage(ImageLoader.ANIM_MDPI_BLUEBIRD_4)
+				,ImageLoader.loadImage(ImageLoader.ANIM_MDPI_BLUEBIRD_5),ImageLoader.loadImage(ImageLoader.ANIM_MDPI_BLUEBIRD_6)
+				,ImageLoader.loadImage(ImageLoader.ANIM_MDPI_BLUEBIRD_7),ImageLoader.loadImage(ImageLoader.ANIM_MDPI_BLUEBIRD_8)
+				,ImageLoader.loadImage(ImageLoader.ANIM_MDPI_BLUEBIRD_9),ImageLoader.loadImage(ImageLoader.ANIM_MDPI_BLUEBIRD_10)
+				,ImageLoader.loadImage(ImageLoader.ANIM_MDPI_BLUEBIRD_11),ImageLoader.loadImage(ImageLoader.ANIM_MDPI_BLUEBIRD_12)
+				,ImageLoader.loadImage(ImageLoader.ANIM_MDPI_BLUEBIRD_13),ImageLoader.loadImage(ImageLoader.ANIM_MDPI_BLUEBIRD_14)
+				,ImageLoader.loadImage(ImageLoader.ANIM_MDPI_BLUEBIRD_15),ImageLoader.loadImage(ImageLoader.ANIM_MDPI_BLUEBIRD_16)
+				,ImageLoader.loadImage(ImageLoader.ANIM_MDPI_BLUEBIRD_17),ImageLoader.loadImage(ImageLoader.ANIM_MDPI_BLUEBIRD_18)
+				,ImageLoader.loadImage(ImageLoader.ANIM_MDPI_BLUEBIRD_19),ImageLoader.loadImage(ImageLoader.ANIM_MDPI_BLUEBIRD_20)
+				,ImageLoader.loadImage(ImageLoader.ANIM_MDPI_BLUEBIRD_21),ImageLoader.loadImage(ImageLoader.ANIM_MDPI_BLUEBIRD_22)
+				,ImageLoader.loadImage(ImageLoader.ANIM_MDPI_BLUEBIRD_23),ImageLoader.loadImage(ImageLoader.ANIM_MDPI_BLUEBIRD_24)
+				,ImageLoader.loadImage(ImageLoader.ANIM_MDPI_BLUEBIRD_25),ImageLoader.loadImage(ImageLoader.ANIM_MDPI_BLUEBIRD_26)
+				,ImageLoader.loadImage(ImageLoader.ANIM_MDPI_BLUEBIRD_27)
 		  };
 		
 		//offsets
@@ -310,20 +310,20 @@ public class ObjectManager
 		s_greenBirdExplode_fx4 = new Image(c, R.drawable.mdpi_fx_green_4);
 		
 		s_greenBirdExplodeFrames = new Image[]
-				{ ImageLoader.loadImage(350) ,ImageLoader.loadImage(351)
-				,ImageLoader.loadImage(352),ImageLoader.loadImage(353)
-				,ImageLoader.loadImage(354),ImageLoader.loadImage(355)
-				,ImageLoader.loadImage(356),ImageLoader.loadImage(357)
-				,ImageLoader.loadImage(358),ImageLoader.loadImage(359)
-				,ImageLoader.loadImage(360),ImageLoader.loadImage(361)
-				,ImageLoader.loadImage(362),ImageLoader.loadImage(363)
-				,ImageLoader.loadImage(364),ImageLoader.loadImage(365)
-				,ImageLoader.loadImage(366),ImageLoader.loadImage(367)
-				,ImageLoader.loadImage(368),ImageLoader.loadImage(369)
-				,ImageLoader.loadImage(370),ImageLoader.loadImage(371)
-				,ImageLoader.loadImage(372),ImageLoader.loadImage(373)
-				,ImageLoader.loadImage(374),ImageLoader.loadImage(375)
-				,ImageLoader.loadImage(376),ImageLoader.loadImage(377)
+				{ ImageLoader.loadImage(ImageLoader.ANIM_MDPI_GREENBIRD_1) ,ImageLoader.loadImage(ImageLoader.ANIM_MDPI_GREENBIRD_2)
+				,ImageLoader.loadImage(ImageLoader.ANIM_MDPI_GREENBIRD_3),ImageLoader.loadImage(ImageLoader.ANIM_MDPI_GREENBIRD_4)
+				,ImageLoader.loadImage(ImageLoader.ANIM_MDPI_GREENBIRD_5),ImageLoader.loadImage(ImageLoader.ANIM_MDPI_GREENBIRD_6)
+				,ImageLoader.loadImage(ImageLoader.ANIM_MDPI_GREENBIRD_7),ImageLoader.loadImage(ImageLoader.ANIM_MDPI_GREENBIRD_8)
+				,ImageLoader.loadImage(ImageLoader.ANIM_MDPI_GREENBIRD_9),ImageLoader.loadImage(ImageLoader.ANIM_MDPI_GREENBIRD_10)
+				,ImageLoader.loadImage(ImageLoader.ANIM_MDPI_GREENBIRD_11),ImageLoader.loadImage(ImageLoader.ANIM_MDPI_GREENBIRD_12)
+				,ImageLoader.loadImage(ImageLoader.ANIM_MDPI_GREENBIRD_13),ImageLoader.loadImage(ImageLoader.ANIM_MDPI_GREENBIRD_14)
+				,ImageLoader.loadImage(ImageLoader.ANIM_MDPI_GREENBIRD_15),ImageLoader.loadImage(ImageLoader.ANIM_MDPI_GREENBIRD_16)
+				,ImageLoader.loadImage(ImageLoader.ANIM_MDPI_GREENBIRD_17),ImageLoader.loadImage(ImageLoader.ANIM_MDPI_GREENBIRD_18)
+				,ImageLoader.loadImage(ImageLoader.ANIM_MDPI_GREENBIRD_19),ImageLoader.loadImage(ImageLoader.ANIM_MDPI_GREENBIRD_20)
+				,ImageLoader.loadImage(ImageLoader.ANIM_MDPI_GREENBIRD_21),ImageLoader.loadImage(ImageLoader.ANIM_MDPI_GREENBIRD_22)
+				,ImageLoader.loadImage(ImageLoader.ANIM_MDPI_GREENBIRD_23),ImageLoader.loadImage(ImageLoader.ANIM_MDPI_GREENBIRD_24)
+				,ImageLoader.loadImage(ImageLoader.ANIM_MDPI_GREENBIRD_25),ImageLoader.loadImage(ImageLoader.ANIM_MDPI_GREENBIRD_26)
+				,ImageLoader.loadImage(ImageLoader.ANIM_MDPI_GREENBIRD_27),ImageLoader.loadImage(ImageLoader.ANIM_MDPI_GREENBIRD_28)
 		  };
 		//offsets
 		s_greenBirdExplodeXOffsets = new int[] {-16, -32, -35, -48, -48, -48, -60, -60, -60, -60, -60, -75, -75, -75, -75, -75, -75, -96, -96, -96, -96, -96, -96, -96, -128, -128, -128, -128};
@@ -339,20 +339,20 @@ public class ObjectManager
 		s_redBirdExplode_fx3 = new Image(c, R.drawable.mdpi_fx_red_3);
 		
 		s_redBirdExplodeFrames = new Image[]
-				{ ImageLoader.loadImage(400) ,ImageLoader.loadImage(401)
-				,ImageLoader.loadImage(402),ImageLoader.loadImage(403)
-				,ImageLoader.loadImage(404),ImageLoader.loadImage(405)
-				,ImageLoader.loadImage(406),ImageLoader.loadImage(407)
-				,ImageLoader.loadImage(408),ImageLoader.loadImage(409)
-				,ImageLoader.loadImage(410),ImageLoader.loadImage(411)
-				,ImageLoader.loadImage(412),ImageLoader.loadImage(413)
-				,ImageLoader.loadImage(414),ImageLoader.loadImage(415)
-				,ImageLoader.loadImage(416),ImageLoader.loadImage(417)
-				,ImageLoader.loadImage(418),ImageLoader.loadImage(419)
-				,ImageLoader.loadImage(420),ImageLoader.loadImage(421)
-				,ImageLoader.loadImage(422),ImageLoader.loadImage(423)
-				,ImageLoader.loadImage(424),ImageLoader.loadImage(425)
-				,ImageLoader.loadImage(426),ImageLoader.loadImage(427)
+				{ ImageLoader.loadImage(ImageLoader.ANIM_MDPI_REDBIRD_1) ,ImageLoader.loadImage(ImageLoader.ANIM_MDPI_REDBIRD_2)
+				,ImageLoader.loadImage(ImageLoader.ANIM_MDPI_REDBIRD_3),ImageLoader.loadImage(ImageLoader.ANIM_MDPI_REDBIRD_4)
+				,ImageLoader.loadImage(ImageLoader.ANIM_MDPI_REDBIRD_5),ImageLoader.loadImage(ImageLoader.ANIM_MDPI_REDBIRD_6)
+				,ImageLoader.loadImage(ImageLoader.ANIM_MDPI_REDBIRD_7),ImageLoader.loadImage(ImageLoader.ANIM_MDPI_REDBIRD_8)
+				,ImageLoader.loadImage(ImageLoader.ANIM_MDPI_REDBIRD_9),ImageLoader.loadImage(ImageLoader.ANIM_MDPI_REDBIRD_10)
+				,ImageLoader.loadImage(ImageLoader.ANIM_MDPI_REDBIRD_11),ImageLoader.loadImage(ImageLoader.ANIM_MDPI_REDBIRD_12)
+				,ImageLoader.loadImage(ImageLoader.ANIM_MDPI_REDBIRD_13),ImageLoader.loadImage(ImageLoader.ANIM_MDPI_REDBIRD_14)
+				,ImageLoader.loadImage(ImageLoader.ANIM_MDPI_REDBIRD_15),ImageLoader.loadImage(ImageLoader.ANIM_MDPI_REDBIRD_16)
+				,ImageLoader.loadImage(ImageLoader.ANIM_MDPI_REDBIRD_17),ImageLoader.loadImage(ImageLoader.ANIM_MDPI_REDBIRD_18)
+				,ImageLoader.loadImage(ImageLoader.ANIM_MDPI_REDBIRD_19),ImageLoader.loadImage(ImageLoader.ANIM_MDPI_REDBIRD_20)
+				,ImageLoader.loadImage(ImageLoader.ANIM_MDPI_REDBIRD_21),ImageLoader.loadImage(ImageLoader.ANIM_MDPI_REDBIRD_22)
+				,ImageLoader.loadImage(ImageLoader.ANIM_MDPI_REDBIRD_23),ImageLoader.loadImage(ImageLoader.ANIM_MDPI_REDBIRD_24)
+				,ImageLoader.loadImage(ImageLoader.ANIM_MDPI_REDBIRD_25),ImageLoader.loadImage(ImageLoader.ANIM_MDPI_REDBIRD_26)
+				,ImageLoader.loadImage(ImageLoader.ANIM_MDPI_REDBIRD_27),ImageLoader.loadImage(ImageLoader.ANIM_MDPI_REDBIRD_28)
 		  };
 		//offsets
 		s_redBirdExplodeXOffsets = new int[] { -32, -34, -52, -52, -53, -56, -64, -61, -80, -75, -75, -75, -96, -96, -96, -96, -96, -92, -96, -112, -128, -128, -128, -128, -128, -128, -128, -128};
@@ -366,11 +366,11 @@ public class ObjectManager
 		s_bombExplode = new Image(c, R.drawable.mdpi_combo_bombexplode);
 		
 		s_bombExplodeFrames = new Image[]
-				{ ImageLoader.loadImage(440) ,ImageLoader.loadImage(441)
-				, ImageLoader.loadImage(442),ImageLoader.loadImage(443)
-				, ImageLoader.loadImage(444),ImageLoader.loadImage(445)
-				, ImageLoader.loadImage(446),ImageLoader.loadImage(447)
-				, ImageLoader.loadImage(448)
+				{ ImageLoader.loadImage(ImageLoader.ANIM_MDPI_BOMB_1) ,ImageLoader.loadImage(ImageLoader.ANIM_MDPI_BOMB_2)
+				, ImageLoader.loadImage(ImageLoader.ANIM_MDPI_BOMB_3),ImageLoader.loadImage(ImageLoader.ANIM_MDPI_BOMB_4)
+				, ImageLoader.loadImage(ImageLoader.ANIM_MDPI_BOMB_5),ImageLoader.loadImage(ImageLoader.ANIM_MDPI_BOMB_6)
+				, ImageLoader.loadImage(ImageLoader.ANIM_MDPI_BOMB_7),ImageLoader.loadImage(ImageLoader.ANIM_MDPI_BOMB_8)
+				, ImageLoader.loadImage(ImageLoader.ANIM_MDPI_BOMB_9)
 		  };
 		
 		s_bombExplodeFramesList = new ArrayList<Image>(Arrays.asList(s_bombExplodeFrames));

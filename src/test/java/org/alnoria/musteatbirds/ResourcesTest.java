@@ -72,10 +72,10 @@ public class ResourcesTest {
 							deleted.add(((int[]) args[1])[0]);
 						return method.invoke(gl, args);
 					});
-			Image first = ImageLoader.loadImage(4), older = ImageLoader.loadImage(4);
+			Image first = ImageLoader.loadImage(ImageLoader.UI_BG_HELP), older = ImageLoader.loadImage(ImageLoader.UI_BG_HELP);
 			loaded.add(first.getTexture().getId());
 			first.delete();
-			loaded.add(ImageLoader.loadImage(4).getTexture().getId());
+			loaded.add(ImageLoader.loadImage(ImageLoader.UI_BG_HELP).getTexture().getId());
 			older.delete();
 			Image.s_gl = gl;
 		});

@@ -87,27 +87,27 @@ public class Monster extends GameObject
 	}
 	//we need to be able to recover from osloads
 	public void onResume(Game game){
-		m_img_normal = ImageLoader.loadImage(97);
-		m_img_dead = ImageLoader.loadImage(110);
+		m_img_normal = ImageLoader.loadImage(ImageLoader.OBJ_MONSTER_ANIM_SPIN_1);
+		m_img_dead = ImageLoader.loadImage(ImageLoader.OBJ_MONSTER_DEAD);
 		m_animation_spin = new Animation( 
 				new Image[] {
-						ImageLoader.loadImage(97),
-						ImageLoader.loadImage(98),
-						ImageLoader.loadImage(99),
-						ImageLoader.loadImage(100),
-						ImageLoader.loadImage(101),
-						ImageLoader.loadImage(102),
-						ImageLoader.loadImage(103),
-						ImageLoader.loadImage(104)
+						ImageLoader.loadImage(ImageLoader.OBJ_MONSTER_ANIM_SPIN_1),
+						ImageLoader.loadImage(ImageLoader.OBJ_MONSTER_ANIM_SPIN_2),
+						ImageLoader.loadImage(ImageLoader.OBJ_MONSTER_ANIM_SPIN_3),
+						ImageLoader.loadImage(ImageLoader.OBJ_MONSTER_ANIM_SPIN_4),
+						ImageLoader.loadImage(ImageLoader.OBJ_MONSTER_ANIM_SPIN_5),
+						ImageLoader.loadImage(ImageLoader.OBJ_MONSTER_ANIM_SPIN_6),
+						ImageLoader.loadImage(ImageLoader.OBJ_MONSTER_ANIM_SPIN_7),
+						ImageLoader.loadImage(ImageLoader.OBJ_MONSTER_ANIM_SPIN_8)
 				}, 40);
 		
 		m_animation_eat = new Animation( 
 				new Image[] {
-						ImageLoader.loadImage(105),
-						ImageLoader.loadImage(106),
-						ImageLoader.loadImage(107),
-						ImageLoader.loadImage(108),
-						ImageLoader.loadImage(109)
+						ImageLoader.loadImage(ImageLoader.OBJ_MONSTER_ANIM_EAT_1),
+						ImageLoader.loadImage(ImageLoader.OBJ_MONSTER_ANIM_EAT_2),
+						ImageLoader.loadImage(ImageLoader.OBJ_MONSTER_ANIM_EAT_3),
+						ImageLoader.loadImage(ImageLoader.OBJ_MONSTER_ANIM_EAT_4),
+						ImageLoader.loadImage(ImageLoader.OBJ_MONSTER_ANIM_EAT_5)
 				}, 80);
 		
 		// When the eat animation finishes the monster returns to showing the spin animation.

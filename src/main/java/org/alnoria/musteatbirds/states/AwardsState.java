@@ -109,8 +109,8 @@ public class AwardsState extends GameState {
 	public void init(Context c) {
 		m_buttons = new ArrayList<GameButton>();
 		m_backButton = new GameButton(
-				ImageLoader.loadImage(14),
-				ImageLoader.loadImage(15),
+				ImageLoader.loadImage(ImageLoader.UI_BTN_BACK_OFF),
+				ImageLoader.loadImage(ImageLoader.UI_BTN_BACK_ON),
 				new GenericListener() {
 					@Override
 					public void run() {
@@ -121,7 +121,7 @@ public class AwardsState extends GameState {
 		m_backButton.setLocation(0, 0);
 		m_backButton.setSize(m_backButton.getOffImage().getWidth(), m_backButton
 				.getOffImage().getHeight());
-		m_backButton.setImageIds(14, 15);
+		m_backButton.setImageIds(ImageLoader.UI_BTN_BACK_OFF, ImageLoader.UI_BTN_BACK_ON);
 
 		reloadImages(true);
 	}
@@ -129,40 +129,40 @@ public class AwardsState extends GameState {
 	@Override
 	public void reloadImages(boolean fromInit) {
 
-		bg = ImageLoader.loadImage(2);
+		bg = ImageLoader.loadImage(ImageLoader.UI_BG_AWARDS);
 
 		m_lockedCakes = new Image[] {
-				ImageLoader.loadImage(111),
-				ImageLoader.loadImage(112),
-				ImageLoader.loadImage(113),
-				ImageLoader.loadImage(114),
-				ImageLoader.loadImage(115),
-				ImageLoader.loadImage(116),
-				ImageLoader.loadImage(117),
-				ImageLoader.loadImage(118),
-				ImageLoader.loadImage(119) };
+				ImageLoader.loadImage(ImageLoader.UI_AWARDCAKE_1_LOCKED),
+				ImageLoader.loadImage(ImageLoader.UI_AWARDCAKE_2_LOCKED),
+				ImageLoader.loadImage(ImageLoader.UI_AWARDCAKE_3_LOCKED),
+				ImageLoader.loadImage(ImageLoader.UI_AWARDCAKE_4_LOCKED),
+				ImageLoader.loadImage(ImageLoader.UI_AWARDCAKE_5_LOCKED),
+				ImageLoader.loadImage(ImageLoader.UI_AWARDCAKE_6_LOCKED),
+				ImageLoader.loadImage(ImageLoader.UI_AWARDCAKE_7_LOCKED),
+				ImageLoader.loadImage(ImageLoader.UI_AWARDCAKE_8_LOCKED),
+				ImageLoader.loadImage(ImageLoader.UI_AWARDCAKE_9_LOCKED) };
 
 		m_unlockedCakes = new Image[] {
-				ImageLoader.loadImage(121),
-				ImageLoader.loadImage(122),
-				ImageLoader.loadImage(123),
-				ImageLoader.loadImage(124),
-				ImageLoader.loadImage(125),
-				ImageLoader.loadImage(126),
-				ImageLoader.loadImage(127),
-				ImageLoader.loadImage(128),
-				ImageLoader.loadImage(129) };
+				ImageLoader.loadImage(ImageLoader.UI_AWARDCAKE_1_UNLOCKED),
+				ImageLoader.loadImage(ImageLoader.UI_AWARDCAKE_2_UNLOCKED),
+				ImageLoader.loadImage(ImageLoader.UI_AWARDCAKE_3_UNLOCKED),
+				ImageLoader.loadImage(ImageLoader.UI_AWARDCAKE_4_UNLOCKED),
+				ImageLoader.loadImage(ImageLoader.UI_AWARDCAKE_5_UNLOCKED),
+				ImageLoader.loadImage(ImageLoader.UI_AWARDCAKE_6_UNLOCKED),
+				ImageLoader.loadImage(ImageLoader.UI_AWARDCAKE_7_UNLOCKED),
+				ImageLoader.loadImage(ImageLoader.UI_AWARDCAKE_8_UNLOCKED),
+				ImageLoader.loadImage(ImageLoader.UI_AWARDCAKE_9_UNLOCKED) };
 
 		m_selectedCakes = new Image[] {
-				ImageLoader.loadImage(131),
-				ImageLoader.loadImage(132),
-				ImageLoader.loadImage(133),
-				ImageLoader.loadImage(134),
-				ImageLoader.loadImage(135),
-				ImageLoader.loadImage(136),
-				ImageLoader.loadImage(137),
-				ImageLoader.loadImage(138),
-				ImageLoader.loadImage(139) };
+				ImageLoader.loadImage(ImageLoader.UI_AWARDCAKE_1_SELECTED),
+				ImageLoader.loadImage(ImageLoader.UI_AWARDCAKE_2_SELECTED),
+				ImageLoader.loadImage(ImageLoader.UI_AWARDCAKE_3_SELECTED),
+				ImageLoader.loadImage(ImageLoader.UI_AWARDCAKE_4_SELECTED),
+				ImageLoader.loadImage(ImageLoader.UI_AWARDCAKE_5_SELECTED),
+				ImageLoader.loadImage(ImageLoader.UI_AWARDCAKE_6_SELECTED),
+				ImageLoader.loadImage(ImageLoader.UI_AWARDCAKE_7_SELECTED),
+				ImageLoader.loadImage(ImageLoader.UI_AWARDCAKE_8_SELECTED),
+				ImageLoader.loadImage(ImageLoader.UI_AWARDCAKE_9_SELECTED) };
 		// During init the back button already loaded its images in its constructor, so only a
 		// later reload refreshes them.
 		if (!fromInit) {

@@ -59,8 +59,8 @@ public class ChallengeMenuState extends GameState {
 		reloadImages(true);
 		
 		m_buttonChallengeNormal = new GameButton();
-		m_buttonChallengeNormal.setImageOff(ImageLoader.loadImage(20));
-		m_buttonChallengeNormal.setImageOn(ImageLoader.loadImage(21));
+		m_buttonChallengeNormal.setImageOff(ImageLoader.loadImage(ImageLoader.UI_BTN_CHALLENGE_NORMAL_OFF));
+		m_buttonChallengeNormal.setImageOn(ImageLoader.loadImage(ImageLoader.UI_BTN_CHALLENGE_NORMAL_ON));
 		m_buttonChallengeNormal.setBounds(new GameRectangle(32 * Game.DENSITY_SCALE, 160 * Game.DENSITY_SCALE, m_buttonChallengeNormal.getOffImage().getWidth(), m_buttonChallengeNormal.getOffImage().getHeight()));
 		m_buttonChallengeNormal.setAction(new GenericListener() {
 			public void run() {
@@ -74,11 +74,11 @@ public class ChallengeMenuState extends GameState {
 				m_buttonFriend.setEnabled(m_game.isChallengeUnlocked(m_selectedChallenge));
 			}
 		});  
-		m_buttonChallengeNormal.setImageIds(20, 21);
+		m_buttonChallengeNormal.setImageIds(ImageLoader.UI_BTN_CHALLENGE_NORMAL_OFF, ImageLoader.UI_BTN_CHALLENGE_NORMAL_ON);
 		
 		m_buttonChallengeHard = new GameButton();
-		m_buttonChallengeHard.setImageOff(ImageLoader.loadImage(22));
-		m_buttonChallengeHard.setImageOn(ImageLoader.loadImage(23));
+		m_buttonChallengeHard.setImageOff(ImageLoader.loadImage(ImageLoader.UI_BTN_CHALLENGE_HARD_OFF));
+		m_buttonChallengeHard.setImageOn(ImageLoader.loadImage(ImageLoader.UI_BTN_CHALLENGE_HARD_ON));
 		m_buttonChallengeHard.setBounds(new GameRectangle(160 * Game.DENSITY_SCALE, 160 * Game.DENSITY_SCALE, m_buttonChallengeHard.getOffImage().getWidth(), m_buttonChallengeHard.getOffImage().getHeight()));
 		m_buttonChallengeHard.setAction(new GenericListener() {
 			public void run() {
@@ -90,11 +90,11 @@ public class ChallengeMenuState extends GameState {
 				m_buttonFriend.setEnabled(m_game.isChallengeUnlocked(m_selectedChallenge));
 			}
 		});  
-		m_buttonChallengeHard.setImageIds(22, 23);
+		m_buttonChallengeHard.setImageIds(ImageLoader.UI_BTN_CHALLENGE_HARD_OFF, ImageLoader.UI_BTN_CHALLENGE_HARD_ON);
 		
 		m_buttonChallengeInsane = new GameButton();
-		m_buttonChallengeInsane.setImageOff(ImageLoader.loadImage(24));
-		m_buttonChallengeInsane.setImageOn(ImageLoader.loadImage(25));
+		m_buttonChallengeInsane.setImageOff(ImageLoader.loadImage(ImageLoader.UI_BTN_CHALLENGE_INSANE_OFF));
+		m_buttonChallengeInsane.setImageOn(ImageLoader.loadImage(ImageLoader.UI_BTN_CHALLENGE_INSANE_ON));
 		// The height is taken from the Hard button's off image, not this button's own image.
 		m_buttonChallengeInsane.setBounds(new GameRectangle(32 * Game.DENSITY_SCALE, 288 * Game.DENSITY_SCALE, m_buttonChallengeInsane.getOffImage().getWidth(), m_buttonChallengeHard.getOffImage().getHeight()));
 		m_buttonChallengeInsane.setAction(new GenericListener() {
@@ -107,11 +107,11 @@ public class ChallengeMenuState extends GameState {
 				m_buttonFriend.setEnabled(m_game.isChallengeUnlocked(m_selectedChallenge));
 			}
 		});  
-		m_buttonChallengeInsane.setImageIds(24, 25);
+		m_buttonChallengeInsane.setImageIds(ImageLoader.UI_BTN_CHALLENGE_INSANE_OFF, ImageLoader.UI_BTN_CHALLENGE_INSANE_ON);
 		
 		m_buttonChallengeMax = new GameButton();
-		m_buttonChallengeMax.setImageOff(ImageLoader.loadImage(26));
-		m_buttonChallengeMax.setImageOn(ImageLoader.loadImage(27));
+		m_buttonChallengeMax.setImageOff(ImageLoader.loadImage(ImageLoader.UI_BTN_CHALLENGE_MAX_OFF));
+		m_buttonChallengeMax.setImageOn(ImageLoader.loadImage(ImageLoader.UI_BTN_CHALLENGE_MAX_ON));
 		m_buttonChallengeMax.setBounds(new GameRectangle(160 * Game.DENSITY_SCALE, 288 * Game.DENSITY_SCALE, m_buttonChallengeMax.getOffImage().getWidth(), m_buttonChallengeMax.getOffImage().getHeight()));
 		m_buttonChallengeMax.setAction(new GenericListener() {
 			public void run() {
@@ -123,11 +123,11 @@ public class ChallengeMenuState extends GameState {
 				m_buttonFriend.setEnabled(m_game.isChallengeUnlocked(m_selectedChallenge));
 			}
 		});  
-		m_buttonChallengeMax.setImageIds(26, 27);
+		m_buttonChallengeMax.setImageIds(ImageLoader.UI_BTN_CHALLENGE_MAX_OFF, ImageLoader.UI_BTN_CHALLENGE_MAX_ON);
 		
 		m_buttonStart = new GameButton();
-		m_buttonStart.setImageOff(ImageLoader.loadImage(61));
-		m_buttonStart.setImageOn(ImageLoader.loadImage(62));
+		m_buttonStart.setImageOff(ImageLoader.loadImage(ImageLoader.UI_BTN_START_CHALLENGE_OFF));
+		m_buttonStart.setImageOn(ImageLoader.loadImage(ImageLoader.UI_BTN_START_CHALLENGE_ON));
 		m_buttonStart.setSize(m_buttonStart.getOffImage().getWidth(), m_buttonStart.getOffImage().getHeight());		
 		m_buttonStart.setLocation((int)(-48 * Game.DENSITY_SCALE), (int)(384 * Game.DENSITY_SCALE));
 		m_buttonStart.setAction(new GenericListener() {
@@ -149,11 +149,11 @@ public class ChallengeMenuState extends GameState {
 				m_game.enterState(m_game.state_loading);
 			}
 		});
-		m_buttonStart.setImageIds(61, 62);
+		m_buttonStart.setImageIds(ImageLoader.UI_BTN_START_CHALLENGE_OFF, ImageLoader.UI_BTN_START_CHALLENGE_ON);
 				
 		m_buttonFriend = new GameButton();
-		m_buttonFriend.setImageOff(ImageLoader.loadImage(57));
-		m_buttonFriend.setImageOn(ImageLoader.loadImage(58));
+		m_buttonFriend.setImageOff(ImageLoader.loadImage(ImageLoader.UI_BTN_CHALLENGE_FRIEND_OFF));
+		m_buttonFriend.setImageOn(ImageLoader.loadImage(ImageLoader.UI_BTN_CHALLENGE_FRIEND_ON));
 		m_buttonFriend.setBounds(new GameRectangle(121 * Game.DENSITY_SCALE, 384 * Game.DENSITY_SCALE, 256 * Game.DENSITY_SCALE, 128 * Game.DENSITY_SCALE));
 		m_buttonFriend.setAction(new GenericListener() {
 			public void run() {
@@ -170,7 +170,7 @@ public class ChallengeMenuState extends GameState {
 				}
 			}
 		});
-		m_buttonFriend.setImageIds(57, 58);
+		m_buttonFriend.setImageIds(ImageLoader.UI_BTN_CHALLENGE_FRIEND_OFF, ImageLoader.UI_BTN_CHALLENGE_FRIEND_ON);
 		
 		m_buttonBack = new GameButton(ImageLoader.loadImage(Integer.valueOf(14)), ImageLoader.loadImage(Integer.valueOf(15)), new GenericListener() {
 			public void run() {
@@ -181,16 +181,16 @@ public class ChallengeMenuState extends GameState {
 		});
 		m_buttonBack.setLocation(0, 0);
 		m_buttonBack.setSize(m_buttonBack.getOffImage().getWidth(), m_buttonBack.getOffImage().getHeight());
-		m_buttonBack.setImageIds(14, 15);
+		m_buttonBack.setImageIds(ImageLoader.UI_BTN_BACK_OFF, ImageLoader.UI_BTN_BACK_ON);
 	}
 	
 	@Override
 	public void reloadImages(boolean fromInit) {
 		// Reloads the GL images after init or resume. Buttons are reloaded only when fromInit is
 		// false, because during init they have not been created yet.
-		bg = ImageLoader.loadImage(3);
-		bg2 = ImageLoader.loadImage(7);
-		m_locked = ImageLoader.loadImage(28);
+		bg = ImageLoader.loadImage(ImageLoader.UI_BG_MAINMENU);
+		bg2 = ImageLoader.loadImage(ImageLoader.UI_BG_CHALLENGE);
+		m_locked = ImageLoader.loadImage(ImageLoader.UI_BTN_CHALLENGE_LOCKED);
 		
 		if (!fromInit) {
 			m_buttonChallengeNormal.reloadImages();

@@ -41,12 +41,12 @@ public class CreditsState extends GameState {
 		});
 		m_backButton.setLocation(0, 0);
 		m_backButton.setSize(m_backButton.getOffImage().getWidth(), m_backButton.getOffImage().getHeight());
-		m_backButton.setImageIds(14, 15);
+		m_backButton.setImageIds(ImageLoader.UI_BTN_BACK_OFF, ImageLoader.UI_BTN_BACK_ON);
 	}
 	
 	@Override
 	public void reloadImages(boolean fromInit) {
-		bg = ImageLoader.loadImage(6);
+		bg = ImageLoader.loadImage(ImageLoader.UI_BG_CREDITS);
 		
 		if (!fromInit) {
 			m_backButton.reloadImages();

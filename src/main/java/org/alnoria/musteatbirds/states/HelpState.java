@@ -44,7 +44,7 @@ public class HelpState extends GameState {
 	
 	@Override
 	public void reloadImages(boolean fromInit) {
-		bg_help = ImageLoader.loadImage(4);
+		bg_help = ImageLoader.loadImage(ImageLoader.UI_BG_HELP);
 	}
 	
 	@Override

@@ -354,8 +354,8 @@ public class InGameState extends GameState
 		
 		reloadImages(true);
 		m_buttonPause = new GameButton();
-		m_buttonPause.setImageOff( ImageLoader.loadImage(91));
-		m_buttonPause.setImageOn( ImageLoader.loadImage(92));
+		m_buttonPause.setImageOff( ImageLoader.loadImage(ImageLoader.UI_BTN_PAUSE_OFF));
+		m_buttonPause.setImageOn( ImageLoader.loadImage(ImageLoader.UI_BTN_PAUSE_ON));
 		m_buttonPause.setAction(new GenericListener(){
 
 			public void run() 
@@ -367,7 +367,7 @@ public class InGameState extends GameState
 		});
 		m_buttonPause.setSize(m_buttonPause.getOffImage().getWidth(),m_buttonPause.getOffImage().getHeight());
 		m_buttonPause.setLocation(Game.ORIGINAL_WIDTH - m_buttonPause.getOffImage().getWidth(),0);
-		m_buttonPause.setImageIds(91,92);
+		m_buttonPause.setImageIds(ImageLoader.UI_BTN_PAUSE_OFF,ImageLoader.UI_BTN_PAUSE_ON);
 		
 		initted = true;
 		
@@ -384,49 +384,49 @@ public class InGameState extends GameState
 		
 		setBackground(m_levelBackgroundIndex);
 	
-		m_monster_normal = ImageLoader.loadImage(97);
+		m_monster_normal = ImageLoader.loadImage(ImageLoader.OBJ_MONSTER_ANIM_SPIN_1);
 		m_monster_normal.setRotation(0);
 		m_monster_normal.setSize( (int)(32*Game.DENSITY_SCALE),(int)(32*Game.DENSITY_SCALE));
 		
 		s_cake_images = new Image[7];
-		s_cake_images[0] = ImageLoader.loadImage(170);
-		s_cake_images[1] = ImageLoader.loadImage(171);
-		s_cake_images[2] = ImageLoader.loadImage(172);
-		s_cake_images[3] = ImageLoader.loadImage(173);
-		s_cake_images[4] = ImageLoader.loadImage(174);
-		s_cake_images[5] = ImageLoader.loadImage(175);
-		s_cake_images[6] = ImageLoader.loadImage(176);
+		s_cake_images[0] = ImageLoader.loadImage(ImageLoader.OBJ_CAKE_BATTENBURG);
+		s_cake_images[1] = ImageLoader.loadImage(ImageLoader.OBJ_CAKE_CHEESECAKE);
+		s_cake_images[2] = ImageLoader.loadImage(ImageLoader.OBJ_CAKE_CHOCOLATECAKE);
+		s_cake_images[3] = ImageLoader.loadImage(ImageLoader.OBJ_CAKE_CUPCAKE);
+		s_cake_images[4] = ImageLoader.loadImage(ImageLoader.OBJ_CAKE_BATTENBURG_GOLDEN);
+		s_cake_images[5] = ImageLoader.loadImage(ImageLoader.OBJ_CAKE_CUPCAKE_GOLDEN);
+		s_cake_images[6] = ImageLoader.loadImage(ImageLoader.OBJ_CAKE_PLATE);
 		
 		
 		s_bird_images = new Image[8];
-		s_bird_images[0] = ImageLoader.loadImage(75);
-		s_bird_images[1] = ImageLoader.loadImage(76);
-		s_bird_images[2] = ImageLoader.loadImage(77);
-		s_bird_images[3] = ImageLoader.loadImage(78);
-		s_bird_images[4] = ImageLoader.loadImage(79);
-		s_bird_images[5] = ImageLoader.loadImage(80);
-		s_bird_images[6] = ImageLoader.loadImage(81);
-		s_bird_images[7] = ImageLoader.loadImage(82);
+		s_bird_images[0] = ImageLoader.loadImage(ImageLoader.OBJ_BLUEBIRD);
+		s_bird_images[1] = ImageLoader.loadImage(ImageLoader.OBJ_HALFEGG);
+		s_bird_images[2] = ImageLoader.loadImage(ImageLoader.OBJ_FULLEGG);
+		s_bird_images[3] = ImageLoader.loadImage(ImageLoader.OBJ_GREENBIRD);
+		s_bird_images[4] = ImageLoader.loadImage(ImageLoader.OBJ_REDBIRD);
+		s_bird_images[5] = ImageLoader.loadImage(ImageLoader.OBJ_GOLDENCAKE1);
+		s_bird_images[6] = ImageLoader.loadImage(ImageLoader.OBJ_GOLDENCAKE2);
+		s_bird_images[7] = ImageLoader.loadImage(ImageLoader.OBJ_BOMB);
 		
 		
 		// Seven slots are allocated but only five are loaded. The landed index comes from an enemy
 		// type of 0..4.
 		s_bird_landed_images = new Image[7];
-		s_bird_landed_images[0] = ImageLoader.loadImage(83);
-		s_bird_landed_images[1] = ImageLoader.loadImage(84);
-		s_bird_landed_images[2] = ImageLoader.loadImage(85);
-		s_bird_landed_images[3] = ImageLoader.loadImage(86);
-		s_bird_landed_images[4] = ImageLoader.loadImage(87);
+		s_bird_landed_images[0] = ImageLoader.loadImage(ImageLoader.OBJ_BLUEBIRD_LANDED);
+		s_bird_landed_images[1] = ImageLoader.loadImage(ImageLoader.OBJ_HALFEGG_LANDED);
+		s_bird_landed_images[2] = ImageLoader.loadImage(ImageLoader.OBJ_FULLEGG_LANDED);
+		s_bird_landed_images[3] = ImageLoader.loadImage(ImageLoader.OBJ_GREENBIRD_LANDED);
+		s_bird_landed_images[4] = ImageLoader.loadImage(ImageLoader.OBJ_REDBIRD_LANDED);
 		
-		obj_max_bake_cake_01 = ImageLoader.loadImage(88);
-		obj_max_bake_cake_02 = ImageLoader.loadImage(89);
-		obj_max_bake_cake_03 = ImageLoader.loadImage(90);
+		obj_max_bake_cake_01 = ImageLoader.loadImage(ImageLoader.OBJ_MAXBAKE_CAKE1);
+		obj_max_bake_cake_02 = ImageLoader.loadImage(ImageLoader.OBJ_MAXBAKE_CAKE2);
+		obj_max_bake_cake_03 = ImageLoader.loadImage(ImageLoader.OBJ_MAXBAKE_CAKE3);
 		
 		
-		bg_maximumBake = ImageLoader.loadImage(93);
-		img_maximumBakeJapanese= ImageLoader.loadImage(94);
-		img_maximumBakeNomster= ImageLoader.loadImage(95);
-		img_maximumBakeBanner= ImageLoader.loadImage(96);
+		bg_maximumBake = ImageLoader.loadImage(ImageLoader.MAXIMUMBAKE_BG);
+		img_maximumBakeJapanese= ImageLoader.loadImage(ImageLoader.MAXIMUMBAKE_KANJI);
+		img_maximumBakeNomster= ImageLoader.loadImage(ImageLoader.MAXIMUMBAKE_NOMSTER);
+		img_maximumBakeBanner= ImageLoader.loadImage(ImageLoader.MAXIMUMBAKE_BANNER);
 		
 		
 		// Low-density screens get the banner rotated, as with the floor in setBackground.
@@ -439,11 +439,11 @@ public class InGameState extends GameState
 				img_maximumBakeBanner.setRotation(-90);
 			}
 		}
-		ImageLoader.loadImage(105);
-		ImageLoader.loadImage(106);
-		ImageLoader.loadImage(107);
-		ImageLoader.loadImage(108);
-		ImageLoader.loadImage(109);
+		ImageLoader.loadImage(ImageLoader.OBJ_MONSTER_ANIM_EAT_1);
+		ImageLoader.loadImage(ImageLoader.OBJ_MONSTER_ANIM_EAT_2);
+		ImageLoader.loadImage(ImageLoader.OBJ_MONSTER_ANIM_EAT_3);
+		ImageLoader.loadImage(ImageLoader.OBJ_MONSTER_ANIM_EAT_4);
+		ImageLoader.loadImage(ImageLoader.OBJ_MONSTER_ANIM_EAT_5);
 		
 		// On resume the pooled objects and button textures must be reloaded too. On first load
 		// they do not yet exist.
@@ -470,21 +470,21 @@ public class InGameState extends GameState
 		 m_monster_normal = null;
 
 		s_bird_images = null;
-		ImageLoader.deleteImage(75);
-		ImageLoader.deleteImage(76);
-		ImageLoader.deleteImage(77);
-		ImageLoader.deleteImage(78);
-		ImageLoader.deleteImage(79);
-		ImageLoader.deleteImage(80);
-		ImageLoader.deleteImage(81);
-		ImageLoader.deleteImage(82);
+		ImageLoader.deleteImage(ImageLoader.OBJ_BLUEBIRD);
+		ImageLoader.deleteImage(ImageLoader.OBJ_HALFEGG);
+		ImageLoader.deleteImage(ImageLoader.OBJ_FULLEGG);
+		ImageLoader.deleteImage(ImageLoader.OBJ_GREENBIRD);
+		ImageLoader.deleteImage(ImageLoader.OBJ_REDBIRD);
+		ImageLoader.deleteImage(ImageLoader.OBJ_GOLDENCAKE1);
+		ImageLoader.deleteImage(ImageLoader.OBJ_GOLDENCAKE2);
+		ImageLoader.deleteImage(ImageLoader.OBJ_BOMB);
 		
 		s_bird_landed_images = null;
-		ImageLoader.deleteImage(83);
-		ImageLoader.deleteImage(84);
-		ImageLoader.deleteImage(85);
-		ImageLoader.deleteImage(86);
-		ImageLoader.deleteImage(87);
+		ImageLoader.deleteImage(ImageLoader.OBJ_BLUEBIRD_LANDED);
+		ImageLoader.deleteImage(ImageLoader.OBJ_HALFEGG_LANDED);
+		ImageLoader.deleteImage(ImageLoader.OBJ_FULLEGG_LANDED);
+		ImageLoader.deleteImage(ImageLoader.OBJ_GREENBIRD_LANDED);
+		ImageLoader.deleteImage(ImageLoader.OBJ_REDBIRD_LANDED);
 		
 
 		obj_max_bake_cake_01.delete();
@@ -503,11 +503,11 @@ public class InGameState extends GameState
 		img_maximumBakeNomster = null;
 		img_maximumBakeBanner = null;
 		
-		ImageLoader.deleteImage(105);
-		ImageLoader.deleteImage(106);
-		ImageLoader.deleteImage(107);
-		ImageLoader.deleteImage(108);
-		ImageLoader.deleteImage(109);
+		ImageLoader.deleteImage(ImageLoader.OBJ_MONSTER_ANIM_EAT_1);
+		ImageLoader.deleteImage(ImageLoader.OBJ_MONSTER_ANIM_EAT_2);
+		ImageLoader.deleteImage(ImageLoader.OBJ_MONSTER_ANIM_EAT_3);
+		ImageLoader.deleteImage(ImageLoader.OBJ_MONSTER_ANIM_EAT_4);
+		ImageLoader.deleteImage(ImageLoader.OBJ_MONSTER_ANIM_EAT_5);
 		
 	}
 
@@ -1807,33 +1807,33 @@ public class InGameState extends GameState
 		
 		if(i == 0)
 		{
-			m_background = ImageLoader.loadImage(150);
-			m_background_floor = ImageLoader.loadImage(151);
+			m_background = ImageLoader.loadImage(ImageLoader.INGAME_BG_ICECREAM);
+			m_background_floor = ImageLoader.loadImage(ImageLoader.INGAME_FG_ICECREAM);
 		}
 		else if(i == 1)
 		{
-			m_background = ImageLoader.loadImage(156);
-			m_background_floor = ImageLoader.loadImage(157);
+			m_background = ImageLoader.loadImage(ImageLoader.INGAME_BG_RAINBOW);
+			m_background_floor = ImageLoader.loadImage(ImageLoader.INGAME_FG_RAINBOW);
 		}
 		else if (i == 2)
 		{
-			m_background = ImageLoader.loadImage(160);
-			m_background_floor = ImageLoader.loadImage(161);
+			m_background = ImageLoader.loadImage(ImageLoader.INGAME_BG_SWEETIE);
+			m_background_floor = ImageLoader.loadImage(ImageLoader.INGAME_FG_SWEETIE);
 		}
 		else if (i == 3)
 		{
-			m_background = ImageLoader.loadImage(154);
-			m_background_floor = ImageLoader.loadImage(155);
+			m_background = ImageLoader.loadImage(ImageLoader.INGAME_BG_MUSHROOM);
+			m_background_floor = ImageLoader.loadImage(ImageLoader.INGAME_FG_MUSHROOM);
 		}
 		else if (i == 4)
 		{
-			m_background = ImageLoader.loadImage(152);
-			m_background_floor = ImageLoader.loadImage(153);
+			m_background = ImageLoader.loadImage(ImageLoader.INGAME_BG_CHOC);
+			m_background_floor = ImageLoader.loadImage(ImageLoader.INGAME_FG_CHOC);
 		}
 		else if (i == 5)
 		{
-			m_background = ImageLoader.loadImage(158);
-			m_background_floor = ImageLoader.loadImage(159);
+			m_background = ImageLoader.loadImage(ImageLoader.INGAME_BG_SLUSHIE);
+			m_background_floor = ImageLoader.loadImage(ImageLoader.INGAME_FG_SLUSHIE);
 		}
 		
 		

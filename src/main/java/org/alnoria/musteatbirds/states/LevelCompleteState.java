@@ -78,7 +78,7 @@ public class LevelCompleteState extends GameState {
 			}
 		});
 		m_quitButton.setLocationByCenter(Game.ORIGINAL_WIDTH/4, (int) (420 * Game.DENSITY_SCALE));
-		m_quitButton.setImageIds(43,44);
+		m_quitButton.setImageIds(ImageLoader.UI_BTN_QUIT_OFF,ImageLoader.UI_BTN_QUIT_ON);
 		
 		m_nextButton = new GameButton(ImageLoader.loadImage(Integer.valueOf(37)), ImageLoader.loadImage(Integer.valueOf(38)), new GenericListener() {
 			public void run() {
@@ -107,7 +107,7 @@ public class LevelCompleteState extends GameState {
 		// The two buttons sit at one quarter and three quarters of the width, on the same scaled
 		// row.
 		m_nextButton.setLocationByCenter(Game.ORIGINAL_WIDTH/4 * 3, (int) (420 * Game.DENSITY_SCALE));
-		m_nextButton.setImageIds(37,38);
+		m_nextButton.setImageIds(ImageLoader.UI_BTN_NEXT_LEVEL_OFF,ImageLoader.UI_BTN_NEXT_LEVEL_ON);
 	}
 	
 	/**
@@ -117,15 +117,15 @@ public class LevelCompleteState extends GameState {
 	 */
 	public void reloadImages(boolean initialLoad) {
 		if(m_game.state_game_in.m_gameType == 0) {
-			ui_level_complete = ImageLoader.loadImage(73);
+			ui_level_complete = ImageLoader.loadImage(ImageLoader.UI_BG_LEVELCOMPLETE);
 		} else {
-			ui_level_complete = ImageLoader.loadImage(74);
+			ui_level_complete = ImageLoader.loadImage(ImageLoader.UI_BG_CHALLENGECOMPLETE);
 		}
-		rank_a = ImageLoader.loadImage(67);
-		rank_b = ImageLoader.loadImage(68);
-		rank_c = ImageLoader.loadImage(69);
-		rank_d = ImageLoader.loadImage(70);
-		m_newHighscoreFlag = ImageLoader.loadImage(71);
+		rank_a = ImageLoader.loadImage(ImageLoader.UI_GRADE_A);
+		rank_b = ImageLoader.loadImage(ImageLoader.UI_GRADE_B);
+		rank_c = ImageLoader.loadImage(ImageLoader.UI_GRADE_C);
+		rank_d = ImageLoader.loadImage(ImageLoader.UI_GRADE_D);
+		m_newHighscoreFlag = ImageLoader.loadImage(ImageLoader.UI_NEWHIGHSCORE_RIGHT);
 		if(!initialLoad) {
 			m_nextButton.reloadImages();
 			m_quitButton.reloadImages();
@@ -179,9 +179,9 @@ public class LevelCompleteState extends GameState {
 			
 			// The title is picked again here because the game type may have changed since init.
 			if(m_game.state_game_in.m_gameType == 0) {
-				ui_level_complete = ImageLoader.loadImage(73);
+				ui_level_complete = ImageLoader.loadImage(ImageLoader.UI_BG_LEVELCOMPLETE);
 			} else {
-				ui_level_complete = ImageLoader.loadImage(74);
+				ui_level_complete = ImageLoader.loadImage(ImageLoader.UI_BG_CHALLENGECOMPLETE);
 			}
 			
 			if(m_game.state_game_in.m_gameType == 0) {

@@ -39,8 +39,8 @@ public class LevelPausedState extends GameState {
 		reloadImages(true);
 		
 		m_buttonResume = new GameButton();
-		m_buttonResume.setImageOff(ImageLoader.loadImage(65));
-		m_buttonResume.setImageOn(ImageLoader.loadImage(66));
+		m_buttonResume.setImageOff(ImageLoader.loadImage(ImageLoader.UI_BTN_RESUME_OFF));
+		m_buttonResume.setImageOn(ImageLoader.loadImage(ImageLoader.UI_BTN_RESUME_ON));
 		m_buttonResume.setSize(	m_buttonResume.getOffImage().getWidth(), 
 									m_buttonResume.getOffImage().getHeight()
 							);
@@ -51,11 +51,11 @@ public class LevelPausedState extends GameState {
 				m_game.enterState(m_game.state_game_in);
 			}
 		});
-		m_buttonResume.setImageIds(65, 66);
+		m_buttonResume.setImageIds(ImageLoader.UI_BTN_RESUME_OFF, ImageLoader.UI_BTN_RESUME_ON);
 		
 		m_buttonTryAgain = new GameButton();
-		m_buttonTryAgain.setImageOff(ImageLoader.loadImage(41));
-		m_buttonTryAgain.setImageOn(ImageLoader.loadImage(42));
+		m_buttonTryAgain.setImageOff(ImageLoader.loadImage(ImageLoader.UI_BTN_TRYAGAIN_OFF));
+		m_buttonTryAgain.setImageOn(ImageLoader.loadImage(ImageLoader.UI_BTN_TRYAGAIN_ON));
 		m_buttonTryAgain.setSize(	m_buttonTryAgain.getOffImage().getWidth(), 
 									m_buttonTryAgain.getOffImage().getHeight()
 							);
@@ -89,11 +89,11 @@ public class LevelPausedState extends GameState {
 				m_game.enterState(m_game.state_loading);
 			}
 		});
-		m_buttonTryAgain.setImageIds(41, 42);
+		m_buttonTryAgain.setImageIds(ImageLoader.UI_BTN_TRYAGAIN_OFF, ImageLoader.UI_BTN_TRYAGAIN_ON);
 
 		m_buttonQuit = new GameButton();
-		m_buttonQuit.setImageOff(ImageLoader.loadImage(43));
-		m_buttonQuit.setImageOn(ImageLoader.loadImage(44));
+		m_buttonQuit.setImageOff(ImageLoader.loadImage(ImageLoader.UI_BTN_QUIT_OFF));
+		m_buttonQuit.setImageOn(ImageLoader.loadImage(ImageLoader.UI_BTN_QUIT_ON));
 		m_buttonQuit.setSize(	m_buttonQuit.getOffImage().getWidth(), 
 									m_buttonQuit.getOffImage().getHeight()
 							);
@@ -126,7 +126,7 @@ public class LevelPausedState extends GameState {
 				m_game.enterState(m_game.state_loading);
 			}
 		});
-		m_buttonQuit.setImageIds(43, 44);
+		m_buttonQuit.setImageIds(ImageLoader.UI_BTN_QUIT_OFF, ImageLoader.UI_BTN_QUIT_ON);
 
 	}
 

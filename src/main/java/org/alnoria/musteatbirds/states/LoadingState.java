@@ -46,9 +46,9 @@ public class LoadingState extends GameState {
 	}
 
 	public void reloadImages(boolean fromInit) {
-		bg = ImageLoader.loadImage(188);
-		mg = ImageLoader.loadImage(189);
-		fg = ImageLoader.loadImage(190);
+		bg = ImageLoader.loadImage(ImageLoader.UI_BG_LOADING);
+		mg = ImageLoader.loadImage(ImageLoader.UI_MG_LOADING);
+		fg = ImageLoader.loadImage(ImageLoader.UI_FG_LOADING);
 	}
 
 	public void unloadImages() {

@@ -67,7 +67,7 @@ public class MainMenuState extends GameState {
 				}},
 				0, cury, (int)(256 * Game.DENSITY_SCALE), (int)(90 * Game.DENSITY_SCALE)
 				);
-		m_buttonMissions.setImageIds(45, 46);
+		m_buttonMissions.setImageIds(ImageLoader.UI_BTN_MISSIONS_OFF, ImageLoader.UI_BTN_MISSIONS_ON);
 		
 		cury += yspacing;
 		m_buttonChallenge = new GameButton(
@@ -79,7 +79,7 @@ public class MainMenuState extends GameState {
 				}},
 				0, cury, (int)(256 * Game.DENSITY_SCALE), (int)(90 * Game.DENSITY_SCALE)
 				);
-		m_buttonChallenge.setImageIds(47, 48);
+		m_buttonChallenge.setImageIds(ImageLoader.UI_BTN_CHALLENGES_OFF, ImageLoader.UI_BTN_CHALLENGES_ON);
 
 		cury += yspacing;
 		m_buttonAwards = new GameButton(
@@ -91,7 +91,7 @@ public class MainMenuState extends GameState {
 				}},
 				0, cury, (int)(256 * Game.DENSITY_SCALE), (int)(90 * Game.DENSITY_SCALE)
 				);
-		m_buttonAwards.setImageIds(49, 50);
+		m_buttonAwards.setImageIds(ImageLoader.UI_BTN_AWARDS_OFF, ImageLoader.UI_BTN_AWARDS_ON);
 
 		cury += yspacing;
 		m_buttonOnline = new GameButton(
@@ -112,7 +112,7 @@ public class MainMenuState extends GameState {
 				}},
 				0, cury, (int)(256 * Game.DENSITY_SCALE), (int)(90 * Game.DENSITY_SCALE)
 				);
-		m_buttonOnline.setImageIds(51, 52);
+		m_buttonOnline.setImageIds(ImageLoader.UI_BTN_ONLINEHIGHSCORES_OFF, ImageLoader.UI_BTN_ONLINEHIGHSCORES_ON);
 
 		cury += yspacing;
 		m_buttonOptions = new GameButton(
@@ -124,7 +124,7 @@ public class MainMenuState extends GameState {
 				}},
 				0, cury, (int)(256 * Game.DENSITY_SCALE), (int)(90 * Game.DENSITY_SCALE)
 				);
-		m_buttonOptions.setImageIds(53, 54);
+		m_buttonOptions.setImageIds(ImageLoader.UI_BTN_OPTIONS_OFF, ImageLoader.UI_BTN_OPTIONS_ON);
 
 		cury += yspacing;
 
@@ -145,12 +145,12 @@ public class MainMenuState extends GameState {
 				}});
 		m_buttonBack.setLocation(0, 0);
 		m_buttonBack.setSize(m_buttonBack.getOffImage().getWidth(), m_buttonBack.getOffImage().getHeight());
-		m_buttonBack.setImageIds(14, 15);
+		m_buttonBack.setImageIds(ImageLoader.UI_BTN_BACK_OFF, ImageLoader.UI_BTN_BACK_ON);
 		m_buttonHelp = new GameButton();
-		m_buttonHelp.setImageOff(ImageLoader.loadImage(187));
+		m_buttonHelp.setImageOff(ImageLoader.loadImage(ImageLoader.UI_BTN_HELP));
 		// The same image is used for both the on and off states, so the help button shows no
 		// pressed look.
-		m_buttonHelp.setImageOn(ImageLoader.loadImage(187));
+		m_buttonHelp.setImageOn(ImageLoader.loadImage(ImageLoader.UI_BTN_HELP));
 		m_buttonHelp.setSize(	m_buttonHelp.getOffImage().getWidth(), 
 								m_buttonHelp.getOffImage().getHeight()
 							);
@@ -165,7 +165,7 @@ public class MainMenuState extends GameState {
 			m_game.state_help.nextState = m_game.state_menu_main;
 			m_game.enterState(m_game.state_help);
 		}});
-		m_buttonHelp.setImageIds(187, 187);
+		m_buttonHelp.setImageIds(ImageLoader.UI_BTN_HELP, ImageLoader.UI_BTN_HELP);
 	}
 
 	/**
@@ -173,7 +173,7 @@ public class MainMenuState extends GameState {
 	 * which is when fromInit is false.
 	 */
 	public void reloadImages(boolean fromInit) {
-		m_bg = ImageLoader.loadImage(3);
+		m_bg = ImageLoader.loadImage(ImageLoader.UI_BG_MAINMENU);
 		
 		if(!fromInit)
 		{

@@ -42,7 +42,11 @@ public class MissionMenuState extends GameState
 	 * and 9 are the locked icons.
 	 */
 	public static final int[] s_comboColourSetIds =
-		{ 29, 30, 31, 32, 33, 34, 63, 64, 35, 36 };
+		{ ImageLoader.UI_BTN_MISSION_PINK_OFF, ImageLoader.UI_BTN_MISSION_PINK_ON,
+		  ImageLoader.UI_BTN_MISSION_YELLOW_OFF, ImageLoader.UI_BTN_MISSION_YELLOW_ON,
+		  ImageLoader.UI_BTN_MISSION_BROWN_OFF, ImageLoader.UI_BTN_MISSION_BROWN_ON,
+		  ImageLoader.UI_BTN_MISSION_BROWN_OFF_2, ImageLoader.UI_BTN_MISSION_BROWN_ON_2,
+		  ImageLoader.UI_BTN_MISSION_LOCKED_1, ImageLoader.UI_BTN_MISSION_LOCKED_2 };
 	
 	public Image smallrank_a;
 	public Image smallrank_b;
@@ -77,20 +81,20 @@ public class MissionMenuState extends GameState
 	@Override
 	public void reloadImages(boolean load)
 	{
-		bg = ImageLoader.loadImage(3);
-		bg2 = ImageLoader.loadImage(8);
-		smallrank_a = ImageLoader.loadImage(180);
-		smallrank_b = ImageLoader.loadImage(181);
-		smallrank_c = ImageLoader.loadImage(182);
-		smallrank_d = ImageLoader.loadImage(183);
+		bg = ImageLoader.loadImage(ImageLoader.UI_BG_MAINMENU);
+		bg2 = ImageLoader.loadImage(ImageLoader.UI_BG_MISSIONMENU);
+		smallrank_a = ImageLoader.loadImage(ImageLoader.UI_GRADE_A_SMALL);
+		smallrank_b = ImageLoader.loadImage(ImageLoader.UI_GRADE_B_SMALL);
+		smallrank_c = ImageLoader.loadImage(ImageLoader.UI_GRADE_C_SMALL);
+		smallrank_d = ImageLoader.loadImage(ImageLoader.UI_GRADE_D_SMALL);
 		
-		rank_a = ImageLoader.loadImage(67);
-		rank_b = ImageLoader.loadImage(68);
-		rank_c = ImageLoader.loadImage(69);
-		rank_d = ImageLoader.loadImage(70);
+		rank_a = ImageLoader.loadImage(ImageLoader.UI_GRADE_A);
+		rank_b = ImageLoader.loadImage(ImageLoader.UI_GRADE_B);
+		rank_c = ImageLoader.loadImage(ImageLoader.UI_GRADE_C);
+		rank_d = ImageLoader.loadImage(ImageLoader.UI_GRADE_D);
 		
-		lockedIcon = ImageLoader.loadImage(35);
-		lockedIcon2 = ImageLoader.loadImage(36);
+		lockedIcon = ImageLoader.loadImage(ImageLoader.UI_BTN_MISSION_LOCKED_1);
+		lockedIcon2 = ImageLoader.loadImage(ImageLoader.UI_BTN_MISSION_LOCKED_2);
 		
 		// On first load the buttons do not exist yet (initButtons() runs after this in init()), so
 		// they are reloaded only on resume.
@@ -200,7 +204,7 @@ public class MissionMenuState extends GameState
 	
 	public void initButtons()
 	{
-		m_buttonStart = new GameButton(ImageLoader.loadImage(10), ImageLoader.loadImage(11), new GenericListener()
+		m_buttonStart = new GameButton(ImageLoader.loadImage(ImageLoader.UI_BTN_STARTMISSION_OFF), ImageLoader.loadImage(ImageLoader.UI_BTN_STARTMISSION_ON), new GenericListener()
 		{
 			@Override
 			public void run()
@@ -241,8 +245,8 @@ public class MissionMenuState extends GameState
 		m_buttonStart.setLocation(Game.ORIGINAL_WIDTH / 2 - m_buttonStart.getOffImage().getWidth() / 2, Game.ORIGINAL_HEIGHT - (int) (96 * Game.DENSITY_SCALE));
 
 		
-		m_buttonStart.setImageIds(10, 11);
-		m_buttonMoreLeft = new GameButton(ImageLoader.loadImage(16), ImageLoader.loadImage(17),
+		m_buttonStart.setImageIds(ImageLoader.UI_BTN_STARTMISSION_OFF, ImageLoader.UI_BTN_STARTMISSION_ON);
+		m_buttonMoreLeft = new GameButton(ImageLoader.loadImage(ImageLoader.UI_BTN_MORELEVELSLEFT_OFF), ImageLoader.loadImage(ImageLoader.UI_BTN_MORELEVELSLEFT_ON),
 		new GenericListener()
 		{
 			@Override
@@ -256,8 +260,8 @@ public class MissionMenuState extends GameState
 		// rows.
 		m_buttonMoreLeft.setSize(m_buttonMoreLeft.getBounds().getWidth(), (209) * Game.DENSITY_SCALE);
 		m_buttonMoreLeft.setLocation((int)(0), (int)(120 * Game.DENSITY_SCALE));
-		m_buttonMoreLeft.setImageIds(16, 17);
-		m_buttonMoreRight = new GameButton(ImageLoader.loadImage(18), ImageLoader.loadImage(19),
+		m_buttonMoreLeft.setImageIds(ImageLoader.UI_BTN_MORELEVELSLEFT_OFF, ImageLoader.UI_BTN_MORELEVELSLEFT_ON);
+		m_buttonMoreRight = new GameButton(ImageLoader.loadImage(ImageLoader.UI_BTN_MORELEVELSRIGHT_OFF), ImageLoader.loadImage(ImageLoader.UI_BTN_MORELEVELSRIGHT_ON),
 		new GenericListener()
 		{
 			@Override
@@ -269,9 +273,9 @@ public class MissionMenuState extends GameState
 		});
 		m_buttonMoreRight.setSize(m_buttonMoreRight.getBounds().getWidth(), (209) * Game.DENSITY_SCALE);
 		m_buttonMoreRight.setLocation((int) (Game.ORIGINAL_WIDTH - m_buttonMoreRight.getBounds().getWidth()), (int)(120 * Game.DENSITY_SCALE));
-		m_buttonMoreRight.setImageIds(18, 19);
+		m_buttonMoreRight.setImageIds(ImageLoader.UI_BTN_MORELEVELSRIGHT_OFF, ImageLoader.UI_BTN_MORELEVELSRIGHT_ON);
 
-		m_buttonBack = new GameButton(ImageLoader.loadImage(14), ImageLoader.loadImage(15), new GenericListener()
+		m_buttonBack = new GameButton(ImageLoader.loadImage(ImageLoader.UI_BTN_BACK_OFF), ImageLoader.loadImage(ImageLoader.UI_BTN_BACK_ON), new GenericListener()
 		{
 			@Override
 			public void run()
@@ -282,19 +286,19 @@ public class MissionMenuState extends GameState
 		});
 		m_buttonBack.setSize(m_buttonBack.getBounds().getWidth(), m_buttonBack.getBounds().getHeight());
 		m_buttonBack.setLocation(0, 0);
-		m_buttonBack.setImageIds(14, 15);
+		m_buttonBack.setImageIds(ImageLoader.UI_BTN_BACK_OFF, ImageLoader.UI_BTN_BACK_ON);
 		
 		Image comboColourSet[] =
-		{ ImageLoader.loadImage(29), 
-				ImageLoader.loadImage(30), 
-				ImageLoader.loadImage(31),
-				ImageLoader.loadImage(32), 
-				ImageLoader.loadImage(33), 
-				ImageLoader.loadImage(34),
-				ImageLoader.loadImage(63), 
-				ImageLoader.loadImage(64), 
-				ImageLoader.loadImage(35), 
-				ImageLoader.loadImage(36)
+		{ ImageLoader.loadImage(ImageLoader.UI_BTN_MISSION_PINK_OFF), 
+				ImageLoader.loadImage(ImageLoader.UI_BTN_MISSION_PINK_ON), 
+				ImageLoader.loadImage(ImageLoader.UI_BTN_MISSION_YELLOW_OFF),
+				ImageLoader.loadImage(ImageLoader.UI_BTN_MISSION_YELLOW_ON), 
+				ImageLoader.loadImage(ImageLoader.UI_BTN_MISSION_BROWN_OFF), 
+				ImageLoader.loadImage(ImageLoader.UI_BTN_MISSION_BROWN_ON),
+				ImageLoader.loadImage(ImageLoader.UI_BTN_MISSION_BROWN_OFF_2), 
+				ImageLoader.loadImage(ImageLoader.UI_BTN_MISSION_BROWN_ON_2), 
+				ImageLoader.loadImage(ImageLoader.UI_BTN_MISSION_LOCKED_1), 
+				ImageLoader.loadImage(ImageLoader.UI_BTN_MISSION_LOCKED_2)
 				};
 		
 		// The locked icons are set from the same load calls as the grid images, replacing the ones

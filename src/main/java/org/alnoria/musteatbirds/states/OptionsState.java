@@ -45,7 +45,7 @@ public class OptionsState extends GameState {
 		
 		// Both sliders share the track and knob images and are centred horizontally on the off
 		// image's width; the last argument is the starting volume read from the game.
-		m_musicVolumeSlider = new GameSlider(ImageLoader.loadImage(185),ImageLoader.loadImage(186),Game.ORIGINAL_WIDTH/2-ImageLoader.loadImage(185).getWidth()/2,(int)(160*Game.DENSITY_SCALE),m_game.getMfxVolume());
+		m_musicVolumeSlider = new GameSlider(ImageLoader.loadImage(ImageLoader.UI_SLIDER_BG),ImageLoader.loadImage(ImageLoader.UI_SLIDER_NUB),Game.ORIGINAL_WIDTH/2-ImageLoader.loadImage(ImageLoader.UI_SLIDER_BG).getWidth()/2,(int)(160*Game.DENSITY_SCALE),m_game.getMfxVolume());
 		m_musicVolumeSlider.setAction(new GameSliderListener() {
 			
 			@Override
@@ -56,8 +56,8 @@ public class OptionsState extends GameState {
 				m_game.setMfxVolume(percentage);
 			}
 		});
-		m_musicVolumeSlider.setImageIds(185, 186);
-		m_soundVolumeSlider = new GameSlider(ImageLoader.loadImage(185),ImageLoader.loadImage(186),Game.ORIGINAL_WIDTH/2-ImageLoader.loadImage(185).getWidth()/2,(int)(240*Game.DENSITY_SCALE),m_game.getSfxVolume());
+		m_musicVolumeSlider.setImageIds(ImageLoader.UI_SLIDER_BG, ImageLoader.UI_SLIDER_NUB);
+		m_soundVolumeSlider = new GameSlider(ImageLoader.loadImage(ImageLoader.UI_SLIDER_BG),ImageLoader.loadImage(ImageLoader.UI_SLIDER_NUB),Game.ORIGINAL_WIDTH/2-ImageLoader.loadImage(ImageLoader.UI_SLIDER_BG).getWidth()/2,(int)(240*Game.DENSITY_SCALE),m_game.getSfxVolume());
 		m_soundVolumeSlider.setAction(new GameSliderListener() {
 			
 			@Override
@@ -66,7 +66,7 @@ public class OptionsState extends GameState {
 				m_game.setSfxVolume(percentage);
 			}
 		});
-		m_soundVolumeSlider.setImageIds(185, 186);
+		m_soundVolumeSlider.setImageIds(ImageLoader.UI_SLIDER_BG, ImageLoader.UI_SLIDER_NUB);
 		
 		m_buttonBack = new GameButton(ImageLoader.loadImage(Integer.valueOf(14)), ImageLoader.loadImage(Integer.valueOf(15)), new GenericListener() {
 			@Override
@@ -78,12 +78,12 @@ public class OptionsState extends GameState {
 				m_game.enterState(m_game.state_menu_main);
 			}
 		});
-		m_buttonBack.setImageIds(14, 15);
+		m_buttonBack.setImageIds(ImageLoader.UI_BTN_BACK_OFF, ImageLoader.UI_BTN_BACK_ON);
 		
 		
 		m_buttonReset = new GameButton();
-		m_buttonReset.setImageOff(ImageLoader.loadImage(59));
-		m_buttonReset.setImageOn(ImageLoader.loadImage(60));
+		m_buttonReset.setImageOff(ImageLoader.loadImage(ImageLoader.UI_BTN_PROGRESS_RESET_OFF));
+		m_buttonReset.setImageOn(ImageLoader.loadImage(ImageLoader.UI_BTN_PROGRESS_RESET_ON));
 		
 		// Bounds are set explicitly at a fixed 256x90 scaled size, while the x offset is still
 		// taken from the off image's width.
@@ -102,11 +102,11 @@ public class OptionsState extends GameState {
 				
 			}
 		});
-		m_buttonReset.setImageIds(59, 60);
+		m_buttonReset.setImageIds(ImageLoader.UI_BTN_PROGRESS_RESET_OFF, ImageLoader.UI_BTN_PROGRESS_RESET_ON);
 		
 		m_buttonCredits = new GameButton();
-		m_buttonCredits.setImageOff(ImageLoader.loadImage(55));
-		m_buttonCredits.setImageOn(ImageLoader.loadImage(56));
+		m_buttonCredits.setImageOff(ImageLoader.loadImage(ImageLoader.UI_BTN_CREDITS_OFF));
+		m_buttonCredits.setImageOn(ImageLoader.loadImage(ImageLoader.UI_BTN_CREDITS_ON));
 		
 		m_buttonCredits.setBounds(new GameRectangle(Game.ORIGINAL_WIDTH/2-m_buttonCredits.getOffImage().getWidth()/2,370*Game.DENSITY_SCALE,256*Game.DENSITY_SCALE,90*Game.DENSITY_SCALE));
 		m_buttonCredits.setAction(new GenericListener() {
@@ -117,7 +117,7 @@ public class OptionsState extends GameState {
 				m_game.enterState(m_game.state_credits);
 			}
 		});
-		m_buttonCredits.setImageIds(55, 56);
+		m_buttonCredits.setImageIds(ImageLoader.UI_BTN_CREDITS_OFF, ImageLoader.UI_BTN_CREDITS_ON);
 	}
 
 	/**
@@ -126,8 +126,8 @@ public class OptionsState extends GameState {
 	 */
 	@Override
 	public void reloadImages(boolean fromInit) {
-		bg = ImageLoader.loadImage(3);
-		bg2 = ImageLoader.loadImage(9);
+		bg = ImageLoader.loadImage(ImageLoader.UI_BG_MAINMENU);
+		bg2 = ImageLoader.loadImage(ImageLoader.UI_BG_OPTIONS);
 		if(!fromInit){
 			m_musicVolumeSlider.reloadImages();
 			m_soundVolumeSlider.reloadImages();

@@ -38,8 +38,8 @@ public class PreloaderLiteState extends GameState {
 
 	@Override
 	public void reloadImages(boolean fromInit) {
-		pre_bg = ImageLoader.loadImage(0);
-		bg = ImageLoader.loadImage(200);
+		pre_bg = ImageLoader.loadImage(ImageLoader.UI_BG_PRELOADER);
+		bg = ImageLoader.loadImage(ImageLoader.LITE_UI_BG_START);
 	}
 
 	@Override

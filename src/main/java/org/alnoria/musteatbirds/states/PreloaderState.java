@@ -38,8 +38,8 @@ public class PreloaderState extends GameState {
 
 	@Override
 	public void reloadImages(boolean fromInit) {
-		pre_bg = ImageLoader.loadImage(0);
-		bg = ImageLoader.loadImage(1);
+		pre_bg = ImageLoader.loadImage(ImageLoader.UI_BG_PRELOADER);
+		bg = ImageLoader.loadImage(ImageLoader.UI_BG_START);
 	}
 
 	@Override

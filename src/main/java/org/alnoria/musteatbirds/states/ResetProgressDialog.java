@@ -33,8 +33,8 @@ public class ResetProgressDialog extends GameState {
 		// below.
 		reloadImages(true);
 		m_buttonYes = new GameButton();
-		m_buttonYes.setImageOff(ImageLoader.loadImage(191));
-		m_buttonYes.setImageOn(ImageLoader.loadImage(192));
+		m_buttonYes.setImageOff(ImageLoader.loadImage(ImageLoader.UI_BTN_YES_OFF));
+		m_buttonYes.setImageOn(ImageLoader.loadImage(ImageLoader.UI_BTN_YES_ON));
 		// The hit area is sized from the off image. Each button is centred at a quarter or three
 		// quarters of the width, at the same height.
 		m_buttonYes.setSize(m_buttonYes.getOffImage().getWidth(), m_buttonYes.getOffImage().getHeight());
@@ -53,11 +53,11 @@ public class ResetProgressDialog extends GameState {
 				m_game.enterState(m_game.state_preloader);
 			}
 		});
-		m_buttonYes.setImageIds(191, 192);
+		m_buttonYes.setImageIds(ImageLoader.UI_BTN_YES_OFF, ImageLoader.UI_BTN_YES_ON);
 		
 		m_buttonNo = new GameButton();
-		m_buttonNo.setImageOff(ImageLoader.loadImage(193));
-		m_buttonNo.setImageOn(ImageLoader.loadImage(194));
+		m_buttonNo.setImageOff(ImageLoader.loadImage(ImageLoader.UI_BTN_NO_OFF));
+		m_buttonNo.setImageOn(ImageLoader.loadImage(ImageLoader.UI_BTN_NO_ON));
 		m_buttonNo.setSize(m_buttonNo.getOffImage().getWidth(), m_buttonNo.getOffImage().getHeight());
 		m_buttonNo.setLocationByCenter(3*Game.ORIGINAL_WIDTH/4, (int) (240*Game.DENSITY_SCALE));
 		m_buttonNo.setAction(new GenericListener() {
@@ -68,7 +68,7 @@ public class ResetProgressDialog extends GameState {
 				m_game.enterState(m_game.state_options);
 			}
 		});
-		m_buttonNo.setImageIds(193, 194);
+		m_buttonNo.setImageIds(ImageLoader.UI_BTN_NO_OFF, ImageLoader.UI_BTN_NO_ON);
 	}
 
 	@Override

@@ -36,8 +36,8 @@ public class UpsellState extends GameState {
 			public void init(Context c) {
 				reloadImages(true);
 				upgradeButton = new GameButton();
-				upgradeButton.setImageOff(ImageLoader.loadImage(205));
-				upgradeButton.setImageOn(ImageLoader.loadImage(206));
+				upgradeButton.setImageOff(ImageLoader.loadImage(ImageLoader.LITE_UI_BTN_UPGRADE_OFF));
+				upgradeButton.setImageOn(ImageLoader.loadImage(ImageLoader.LITE_UI_BTN_UPGRADE_ON));
 				upgradeButton.setAction(new GenericListener() {
 					
 					@Override
@@ -51,11 +51,11 @@ public class UpsellState extends GameState {
 				upgradeButton.setSize(upgradeButton.getOffImage().getWidth(), upgradeButton.getOffImage().getHeight());
 				// Placed at the right edge, 100 scaled pixels above the bottom.
 				upgradeButton.setLocation(Game.ORIGINAL_WIDTH-upgradeButton.getOffImage().getWidth(), Game.ORIGINAL_HEIGHT-(int)(100*Game.DENSITY_SCALE));
-				upgradeButton.setImageIds(205, 206);
+				upgradeButton.setImageIds(ImageLoader.LITE_UI_BTN_UPGRADE_OFF, ImageLoader.LITE_UI_BTN_UPGRADE_ON);
 				
 				m_buttonQuit = new GameButton();
-				m_buttonQuit.setImageOff(ImageLoader.loadImage(43));
-				m_buttonQuit.setImageOn(ImageLoader.loadImage(44));
+				m_buttonQuit.setImageOff(ImageLoader.loadImage(ImageLoader.UI_BTN_QUIT_OFF));
+				m_buttonQuit.setImageOn(ImageLoader.loadImage(ImageLoader.UI_BTN_QUIT_ON));
 				m_buttonQuit.setSize(m_buttonQuit.getOffImage().getWidth(), m_buttonQuit.getOffImage().getHeight());
 				m_buttonQuit.setLocation((int)(10*Game.DENSITY_SCALE), Game.ORIGINAL_HEIGHT-(int)(103*Game.DENSITY_SCALE));
 				m_buttonQuit.setAction(new GenericListener() {
@@ -77,7 +77,7 @@ public class UpsellState extends GameState {
 						m_game.enterState(m_game.state_loading);
 					}
 				});
-				m_buttonQuit.setImageIds(43, 44);
+				m_buttonQuit.setImageIds(ImageLoader.UI_BTN_QUIT_OFF, ImageLoader.UI_BTN_QUIT_ON);
 				// Above 160 dpi, the upgrade button is nudged 20 px left and 18 px down in
 				// unscaled pixels.
 				if(((GameActivity)m_game.m_activity).getScreenDensity()>160){
@@ -134,7 +134,7 @@ public class UpsellState extends GameState {
 
 			@Override
 			public void reloadImages(boolean fromInit) {
-				bg = ImageLoader.loadImage(201);
+				bg = ImageLoader.loadImage(ImageLoader.LITE_UI_BG_UPSELL);
 				// The buttons are created after this call in init, so they are reloaded only on
 				// resume.
 				if(!fromInit){

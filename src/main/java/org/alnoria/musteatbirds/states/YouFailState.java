@@ -36,8 +36,8 @@ public class YouFailState extends GameState
 		
 		m_buttonQuit = new GameButton();
 		
-		m_buttonQuit.setImageOff(ImageLoader.loadImage(43));
-		m_buttonQuit.setImageOn(ImageLoader.loadImage(44));
+		m_buttonQuit.setImageOff(ImageLoader.loadImage(ImageLoader.UI_BTN_QUIT_OFF));
+		m_buttonQuit.setImageOn(ImageLoader.loadImage(ImageLoader.UI_BTN_QUIT_ON));
 		m_buttonQuit.setSize(m_buttonQuit.getOffImage().getWidth(), m_buttonQuit.getOffImage().getHeight());
 		
 		m_buttonQuit.setLocationByCenter(Game.ORIGINAL_WIDTH / 4, (int) (Game.DENSITY_SCALE * 410));
@@ -69,12 +69,12 @@ public class YouFailState extends GameState
 				m_game.enterState(m_game.state_loading);
 			}
 		});
-		m_buttonQuit.setImageIds(43, 44);
+		m_buttonQuit.setImageIds(ImageLoader.UI_BTN_QUIT_OFF, ImageLoader.UI_BTN_QUIT_ON);
 		
 		m_buttonRetry = new GameButton();
 		
-		m_buttonRetry.setImageOff(ImageLoader.loadImage(41));
-		m_buttonRetry.setImageOn(ImageLoader.loadImage(42));
+		m_buttonRetry.setImageOff(ImageLoader.loadImage(ImageLoader.UI_BTN_TRYAGAIN_OFF));
+		m_buttonRetry.setImageOn(ImageLoader.loadImage(ImageLoader.UI_BTN_TRYAGAIN_ON));
 		m_buttonRetry.setSize(m_buttonRetry.getOffImage().getWidth(), m_buttonRetry.getOffImage().getHeight());
 		
 		m_buttonRetry.setLocationByCenter(Game.ORIGINAL_WIDTH / 4 * 3, (int) (Game.DENSITY_SCALE * 410));
@@ -110,7 +110,7 @@ public class YouFailState extends GameState
 				m_game.enterState(m_game.state_loading);
 			}
 		});
-		m_buttonRetry.setImageIds(41, 42);
+		m_buttonRetry.setImageIds(ImageLoader.UI_BTN_TRYAGAIN_OFF, ImageLoader.UI_BTN_TRYAGAIN_ON);
 		
 	}
 	public void onResume(Context context)
@@ -174,7 +174,7 @@ public class YouFailState extends GameState
 	@Override
 	public void reloadImages(boolean fromInit)
 	{
-		bg_fail = ImageLoader.loadImage(5);
+		bg_fail = ImageLoader.loadImage(ImageLoader.UI_BG_GAMEOVER);
 		if(!fromInit)
 		{
 			m_buttonRetry.reloadImages();
