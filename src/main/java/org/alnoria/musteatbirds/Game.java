@@ -462,7 +462,7 @@ public class Game extends GLSurfaceView implements GLSurfaceView.Renderer
 	 */
 	public int getIndependentBestScore(int mission)
 	{
-		return state_game_in.m_gameType == 0 ? getMissionBestScore(mission) : getChallengeBestScore(mission);
+		return state_game_in.m_gameType == GameConstants.GAME_TYPE_MISSION ? getMissionBestScore(mission) : getChallengeBestScore(mission);
 	}
 	
 	public int getMissionBestScore(int mission)
@@ -495,7 +495,7 @@ public class Game extends GLSurfaceView implements GLSurfaceView.Renderer
 	
 	public long getIndependentBestTime(int mission)
 	{
-		return state_game_in.m_gameType == 0 ? getMissionBestTime(mission) : getChallengeBestTime(mission);
+		return state_game_in.m_gameType == GameConstants.GAME_TYPE_MISSION ? getMissionBestTime(mission) : getChallengeBestTime(mission);
 	}
 	
 	public long getMissionBestTime(int mission)
@@ -542,7 +542,7 @@ public class Game extends GLSurfaceView implements GLSurfaceView.Renderer
 	
 	public int getIndependentBestBirdsEaten(int mission)
 	{
-		return state_game_in.m_gameType == 0 ? getMissionBestBirdsEaten(mission) : getChallengeBestBirdsEaten(mission);
+		return state_game_in.m_gameType == GameConstants.GAME_TYPE_MISSION ? getMissionBestBirdsEaten(mission) : getChallengeBestBirdsEaten(mission);
 	}
 	
 	public int getMissionBestBirdsEaten(int mission)

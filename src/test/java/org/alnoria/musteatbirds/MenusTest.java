@@ -121,7 +121,7 @@ public class MenusTest {
 		assertEquals("Could not open OpenFeint", d.game.m_awardContainer.m_string);
 		d.tap(20, 440);
 		d.runUntil(d.game.state_game_in, 5000);
-		assertEquals(1, d.game.state_game_in.m_gameType);
+		assertEquals(GameConstants.GAME_TYPE_SURVIVAL, d.game.state_game_in.m_gameType);
 		assertEquals("Challenge 1", d.game.state_game_in.m_levelString);
 	}
 

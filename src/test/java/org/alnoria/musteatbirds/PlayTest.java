@@ -302,7 +302,7 @@ public class PlayTest {
 		d.tap(160, 155);
 		d.tap(20, 440);
 		d.runUntil(in, 5000);
-		assertEquals(1, in.m_gameType);
+		assertEquals(GameConstants.GAME_TYPE_SURVIVAL, in.m_gameType);
 		d.run(1000);
 		Monster m = fling();
 		birdOn(m, 3);

@@ -11,6 +11,7 @@ import org.json.JSONException;
 import org.alnoria.musteatbirds.AwardContainer;
 import org.alnoria.musteatbirds.Game;
 import org.alnoria.musteatbirds.GameButton;
+import org.alnoria.musteatbirds.GameConstants;
 import org.alnoria.musteatbirds.GameRectangle;
 import org.alnoria.musteatbirds.GameState;
 import org.alnoria.musteatbirds.GenericListener;
@@ -140,7 +141,7 @@ public class ChallengeMenuState extends GameState {
 		        m_game.state_loading.addLoadable(new UnloadMenuLoadable(m_game, new GenericListener() {
 		        	public void run() {
 		        		// 1 = challenge game type
-		        		m_game.state_game_in.m_gameType = 1;
+		        		m_game.state_game_in.m_gameType = GameConstants.GAME_TYPE_SURVIVAL;
 		        		m_game.state_game_in.setupLevel(GameLevel.getChallengeByNumber(m_selectedChallenge + 1));
 		        	}
 		        }));

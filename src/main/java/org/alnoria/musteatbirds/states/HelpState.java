@@ -6,6 +6,7 @@ import android.view.MotionEvent;
 import javax.microedition.khronos.opengles.GL10;
 
 import org.alnoria.musteatbirds.Game;
+import org.alnoria.musteatbirds.GameConstants;
 import org.alnoria.musteatbirds.GameState;
 import org.alnoria.musteatbirds.GenericListener;
 import org.alnoria.musteatbirds.Image;
@@ -70,7 +71,7 @@ public class HelpState extends GameState {
 			m_game.state_loading.addLoadable(new UnloadMenuLoadable(m_game, new GenericListener() {
 				public void run() {
 					// 0 = mission game type
-					m_game.state_game_in.m_gameType = 0;
+					m_game.state_game_in.m_gameType = GameConstants.GAME_TYPE_MISSION;
 					m_game.state_game_in.setupLevel(GameLevel.getByNumber(m_game.state_menu_mission.m_selectedMission+1));
 				}
 			}));
@@ -78,7 +79,7 @@ public class HelpState extends GameState {
 			m_game.state_loading.nextState = m_game.state_game_pre_entry;
 			m_game.state_loading.addLoadable(new UnloadMenuLoadable(m_game, new GenericListener() {
 				public void run() {
-					m_game.state_game_in.m_gameType = 1;
+					m_game.state_game_in.m_gameType = GameConstants.GAME_TYPE_SURVIVAL;
 					m_game.state_game_in.setupLevel(GameLevel.getChallengeByNumber(m_game.state_menu_challenge.m_selectedChallenge+1));
 				}
 			}));

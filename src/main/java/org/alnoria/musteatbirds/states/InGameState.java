@@ -62,7 +62,7 @@ public class InGameState extends GameState
 	public 		int			m_maxBakeSize1 = 0;
 	public 		int			m_cakesNommedOnLevel = 0;
 	public		int			m_totalBirdsKilled = 0;
-	public		int			m_gameType = 0;// 0 = story. 1 = challenge mode.
+	public		int			m_gameType = GameConstants.GAME_TYPE_MISSION;// 0 = story. 1 = challenge mode.
 	public		float		m_timeElapsed = 0;
 	public		long	m_timeMillisElapsed = 0;
 	
@@ -210,7 +210,7 @@ public class InGameState extends GameState
 		m_cakeMissed  = false;
 		
 		this.m_cakesNommedOnLevel = 0;
-		if(m_gameType==0)
+		if(m_gameType==GameConstants.GAME_TYPE_MISSION)
 		{
 			// Parses the level number from the class name's trailing digits, after the
 			// fixed-length prefix following the last dot, and makes it zero-based. Example: a
@@ -220,7 +220,7 @@ public class InGameState extends GameState
 			this.m_levelString = "Level " + (this.m_levelIndex + 1);
 		}
 		else
-			if(m_gameType==1)
+			if(m_gameType==GameConstants.GAME_TYPE_SURVIVAL)
 			{
 				try
 				{
@@ -563,7 +563,7 @@ public class InGameState extends GameState
 		// Otherwise the out-of-nomsters dialog times out into failure after 3000 ms.
 		if(m_monstersAvailable!=0 || m_arr_monsters.size() !=0)
 		{
-			if(m_gameType==1)
+			if(m_gameType==GameConstants.GAME_TYPE_SURVIVAL)
 			{
 				if(m_score>=500000)
 				{
@@ -1331,7 +1331,7 @@ public class InGameState extends GameState
 					gameOver = true;
 				}
 				else
-				if(m_gameType==0)
+				if(m_gameType==GameConstants.GAME_TYPE_MISSION)
 				{
 					// A zero or negative target disables that win condition. Lives are checked
 					// first, so a frame can only end in either loss or completion.
@@ -1367,7 +1367,7 @@ public class InGameState extends GameState
 							}
 						}
 						
-						if(m_game.state_game_in.m_gameType == 0)
+						if(m_game.state_game_in.m_gameType == GameConstants.GAME_TYPE_MISSION)
 						{
 							if(!m_cakeMissed )
 							{
@@ -1390,7 +1390,7 @@ public class InGameState extends GameState
 				{
 					// Running out of lives in challenge mode ends on the completion screen, not
 					// the fail screen.
-					if(m_gameType==0)
+					if(m_gameType==GameConstants.GAME_TYPE_MISSION)
 					{
 						m_game.enterState(m_game.state_game_fail);
 					}

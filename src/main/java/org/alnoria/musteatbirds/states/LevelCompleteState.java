@@ -14,6 +14,7 @@ import org.json.JSONObject;
 import org.alnoria.musteatbirds.AwardContainer;
 import org.alnoria.musteatbirds.Game;
 import org.alnoria.musteatbirds.GameButton;
+import org.alnoria.musteatbirds.GameConstants;
 import org.alnoria.musteatbirds.GameState;
 import org.alnoria.musteatbirds.GenericListener;
 import org.alnoria.musteatbirds.Graphics;
@@ -69,7 +70,7 @@ public class LevelCompleteState extends GameState {
 				}));
 				// Quit goes back to the menu list the level came from: missions for type 0,
 				// otherwise challenges.
-				if(m_game.state_game_in.m_gameType == 0) {
+				if(m_game.state_game_in.m_gameType == GameConstants.GAME_TYPE_MISSION) {
 					m_game.state_loading.nextState = m_game.state_menu_mission;
 				} else {
 					m_game.state_loading.nextState = m_game.state_menu_challenge;
@@ -89,9 +90,9 @@ public class LevelCompleteState extends GameState {
 				m_game.state_loading.addLoadable(new Loadable() {
 					public void load() {
 						m_game.state_game_in.m_levelIndex++;
-						if(m_game.state_game_in.m_gameType == 0) {
+						if(m_game.state_game_in.m_gameType == GameConstants.GAME_TYPE_MISSION) {
 							m_game.state_game_in.setupLevel(GameLevel.getByNumber(m_game.state_game_in.m_levelIndex+1));
-						} else if(m_game.state_game_in.m_gameType == 1) {
+						} else if(m_game.state_game_in.m_gameType == GameConstants.GAME_TYPE_SURVIVAL) {
 							m_game.state_game_in.setupLevel(GameLevel.getChallengeByNumber(m_game.state_game_in.m_levelIndex+1));
 						}
 					}
@@ -116,7 +117,7 @@ public class LevelCompleteState extends GameState {
 	 * yet.
 	 */
 	public void reloadImages(boolean initialLoad) {
-		if(m_game.state_game_in.m_gameType == 0) {
+		if(m_game.state_game_in.m_gameType == GameConstants.GAME_TYPE_MISSION) {
 			ui_level_complete = ImageLoader.loadImage(ImageLoader.UI_BG_LEVELCOMPLETE);
 		} else {
 			ui_level_complete = ImageLoader.loadImage(ImageLoader.UI_BG_CHALLENGECOMPLETE);
@@ -178,13 +179,13 @@ public class LevelCompleteState extends GameState {
 			SoundManager.play(m_game, R.raw.snd_victory_ogg);
 			
 			// The title is picked again here because the game type may have changed since init.
-			if(m_game.state_game_in.m_gameType == 0) {
+			if(m_game.state_game_in.m_gameType == GameConstants.GAME_TYPE_MISSION) {
 				ui_level_complete = ImageLoader.loadImage(ImageLoader.UI_BG_LEVELCOMPLETE);
 			} else {
 				ui_level_complete = ImageLoader.loadImage(ImageLoader.UI_BG_CHALLENGECOMPLETE);
 			}
 			
-			if(m_game.state_game_in.m_gameType == 0) {
+			if(m_game.state_game_in.m_gameType == GameConstants.GAME_TYPE_MISSION) {
 			
 				int index = m_game.state_game_in.m_levelIndex;
 				// The mission entry is indexed by m_levelIndex. Rank, score and birds keep the
@@ -254,7 +255,7 @@ public class LevelCompleteState extends GameState {
 				} else {
 					m_nextButton.setEnabled(true);
 				}
-			} else if(m_game.state_game_in.m_gameType == 1) {
+			} else if(m_game.state_game_in.m_gameType == GameConstants.GAME_TYPE_SURVIVAL) {
 				
 				// For challenges the score and bird records keep the higher value.
 				m_nextButton.setEnabled(false); //No next button for challenges

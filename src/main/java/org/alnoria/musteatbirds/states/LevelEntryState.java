@@ -5,6 +5,7 @@ import android.content.Context;
 import javax.microedition.khronos.opengles.GL10;
 
 import org.alnoria.musteatbirds.Game;
+import org.alnoria.musteatbirds.GameConstants;
 import org.alnoria.musteatbirds.GameState;
 import org.alnoria.musteatbirds.Graphics;
 import org.alnoria.musteatbirds.font.AngelCodeFont;
@@ -65,7 +66,7 @@ public class LevelEntryState extends GameState {
 		//Render baseline game
 		m_game.state_game_in.render(gl);
 		
-		if(m_game.state_game_in.m_gameType == 0) {
+		if(m_game.state_game_in.m_gameType == GameConstants.GAME_TYPE_MISSION) {
 			gl.glColor4f(0, 0, 0, 0.5f);
 			Graphics.fillRect(gl, 0, (int)(120 * Game.DENSITY_SCALE), Game.ORIGINAL_WIDTH, (int)(110 * Game.DENSITY_SCALE));
 			gl.glColor4f(1, .95f, .25f, 1);

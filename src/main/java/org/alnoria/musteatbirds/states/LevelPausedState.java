@@ -7,6 +7,7 @@ import javax.microedition.khronos.opengles.GL10;
 
 import org.alnoria.musteatbirds.Game;
 import org.alnoria.musteatbirds.GameButton;
+import org.alnoria.musteatbirds.GameConstants;
 import org.alnoria.musteatbirds.GameState;
 import org.alnoria.musteatbirds.GenericListener;
 import org.alnoria.musteatbirds.Graphics;
@@ -68,13 +69,13 @@ public class LevelPausedState extends GameState {
 				m_game.state_loading.addLoadable(new Loadable() {
 					public void load() {
 						// 0 = mission, 1 = challenge
-						if(m_game.state_game_in.m_gameType == 0)
+						if(m_game.state_game_in.m_gameType == GameConstants.GAME_TYPE_MISSION)
 						{
 							// m_levelIndex is zero-based while getByNumber is called with index+1,
 							// so index 0 sets up level number 1.
 							m_game.state_game_in.setupLevel(GameLevel.getByNumber(m_game.state_game_in.m_levelIndex+1));
 						}
-						else if(m_game.state_game_in.m_gameType == 1)
+						else if(m_game.state_game_in.m_gameType == GameConstants.GAME_TYPE_SURVIVAL)
 						{
 							m_game.state_game_in.setupLevel(GameLevel.getChallengeByNumber(m_game.state_game_in.m_levelIndex+1));
 						}
@@ -108,11 +109,11 @@ public class LevelPausedState extends GameState {
 					public void run() {};
 				}));
 				
-				if(m_game.state_game_in.m_gameType == 0)
+				if(m_game.state_game_in.m_gameType == GameConstants.GAME_TYPE_MISSION)
 				{
 					m_game.state_loading.nextState = m_game.state_menu_mission;
 				}
-				else if(m_game.state_game_in.m_gameType == 1)
+				else if(m_game.state_game_in.m_gameType == GameConstants.GAME_TYPE_SURVIVAL)
 				{
 					m_game.state_loading.nextState = m_game.state_menu_challenge;
 				}
@@ -179,7 +180,7 @@ public class LevelPausedState extends GameState {
 		
 		// Game type 0 is a mission. Its details come from the GameLevel arrays indexed by
 		// m_levelIndex, so the index must be within those arrays.
-		if(m_game.state_game_in.m_gameType == 0)
+		if(m_game.state_game_in.m_gameType == GameConstants.GAME_TYPE_MISSION)
 		{
 			gl.glColor4f(0.f, 0.f, 0.f, 0.5f);
 			Graphics.fillRect(gl, 

@@ -9,6 +9,7 @@ import javax.microedition.khronos.opengles.GL10;
 
 import org.alnoria.musteatbirds.Game;
 import org.alnoria.musteatbirds.GameButton;
+import org.alnoria.musteatbirds.GameConstants;
 import org.alnoria.musteatbirds.GameState;
 import org.alnoria.musteatbirds.GenericListener;
 import org.alnoria.musteatbirds.Graphics;
@@ -228,7 +229,7 @@ public class MissionMenuState extends GameState
 						@Override
 						public void run()
 						{
-							m_game.state_game_in.m_gameType = 0;
+							m_game.state_game_in.m_gameType = GameConstants.GAME_TYPE_MISSION;
 							// Levels are numbered from 1, so the zero-based selection is offset by
 							// one.
 							m_game.state_game_in.setupLevel(GameLevel.getByNumber(m_game.state_menu_mission.m_selectedMission+1));

@@ -7,6 +7,7 @@ import javax.microedition.khronos.opengles.GL10;
 
 import org.alnoria.musteatbirds.Game;
 import org.alnoria.musteatbirds.GameButton;
+import org.alnoria.musteatbirds.GameConstants;
 import org.alnoria.musteatbirds.GameState;
 import org.alnoria.musteatbirds.GenericListener;
 import org.alnoria.musteatbirds.Image;
@@ -59,7 +60,7 @@ public class YouFailState extends GameState
 					}
 				}));
 				// game type 0 is mission mode, anything else returns to the challenge menu
-				if(m_game.state_game_in.m_gameType == 0)
+				if(m_game.state_game_in.m_gameType == GameConstants.GAME_TYPE_MISSION)
 				{
 					m_game.state_loading.nextState = m_game.state_menu_mission;
 				} else
@@ -91,10 +92,10 @@ public class YouFailState extends GameState
 					@Override
 					public void load()
 					{
-						if(m_game.state_game_in.m_gameType == 0)
+						if(m_game.state_game_in.m_gameType == GameConstants.GAME_TYPE_MISSION)
 						{
 							m_game.state_game_in.setupLevel(GameLevel.getByNumber(m_game.state_game_in.m_levelIndex + 1));
-						} else if(m_game.state_game_in.m_gameType == 1)
+						} else if(m_game.state_game_in.m_gameType == GameConstants.GAME_TYPE_SURVIVAL)
 						{
 							m_game.state_game_in.setupLevel(GameLevel.getChallengeByNumber(m_game.state_game_in.m_levelIndex + 1));
 						}
