@@ -283,7 +283,7 @@ public class Game extends GLSurfaceView implements GLSurfaceView.Renderer
 			
 			// Missions start off locked, except the first three
 			JSONArray missions = new JSONArray();
-			for(int i=0; i<18; i++)
+			for(int i=0; i<GameConstants.MAX_LEVELS; i++)
 			{
 				JSONObject o = new JSONObject();
 				

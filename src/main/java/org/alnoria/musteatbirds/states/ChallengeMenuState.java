@@ -173,7 +173,7 @@ public class ChallengeMenuState extends GameState {
 		});
 		m_buttonFriend.setImageIds(ImageLoader.UI_BTN_CHALLENGE_FRIEND_OFF, ImageLoader.UI_BTN_CHALLENGE_FRIEND_ON);
 		
-		m_buttonBack = new GameButton(ImageLoader.loadImage(Integer.valueOf(14)), ImageLoader.loadImage(Integer.valueOf(15)), new GenericListener() {
+		m_buttonBack = new GameButton(ImageLoader.loadImage(ImageLoader.UI_BTN_BACK_OFF), ImageLoader.loadImage(ImageLoader.UI_BTN_BACK_ON), new GenericListener() {
 			public void run() {
 				SoundManager.play(m_game, R.raw.snd_button_click);
 

@@ -32,7 +32,7 @@ public class CreditsState extends GameState {
 		// point.
 		reloadImages(true);
 		
-		m_backButton = new GameButton(ImageLoader.loadImage(Integer.valueOf(14)), ImageLoader.loadImage(Integer.valueOf(15)), new GenericListener() {
+		m_backButton = new GameButton(ImageLoader.loadImage(ImageLoader.UI_BTN_BACK_OFF), ImageLoader.loadImage(ImageLoader.UI_BTN_BACK_ON), new GenericListener() {
 			public void run() {
 				SoundManager.play(m_game, R.raw.snd_button_click);
 				

@@ -707,7 +707,7 @@ public class InGameState extends GameState
 									boolean killBirdy;
 									if(e.getType()==1)
 									{
-										AnimationContainer ac = ObjectManager.newAnimationContainer(m_context, 0);
+										AnimationContainer ac = ObjectManager.newAnimationContainer(m_context, ObjectManager.ANIMATION_HALF_EGG);
 										ac.m_x = (int)e.getOrigin().x;
 										ac.m_y = (int)e.getOrigin().y;
 										
@@ -727,7 +727,7 @@ public class InGameState extends GameState
 										killBirdy = (m.getType() > 0);
 										if(!killBirdy)
 										{
-											AnimationContainer ac = ObjectManager.newAnimationContainer(m_context, 1);
+											AnimationContainer ac = ObjectManager.newAnimationContainer(m_context, ObjectManager.ANIMATION_FULL_EGG);
 											ac.m_x = (int)e.getOrigin().x;
 											ac.m_y = (int)e.getOrigin().y;
 											
@@ -1431,7 +1431,7 @@ public class InGameState extends GameState
 	{	
 		if(e.getType()<=2)
 		{
-			AnimationContainer a = ObjectManager.newAnimationContainer(m_context,3);
+			AnimationContainer a = ObjectManager.newAnimationContainer(m_context,ObjectManager.ANIMATION_BLUE_BIRD);
 			
 			a.m_x = (int)e.getOrigin().x;
 			a.m_y = (int)e.getOrigin().y;
@@ -1439,7 +1439,7 @@ public class InGameState extends GameState
 		
 		if(e.getType()==3)
 		{
-			AnimationContainer a = ObjectManager.newAnimationContainer(m_context,4);
+			AnimationContainer a = ObjectManager.newAnimationContainer(m_context,ObjectManager.ANIMATION_GREEN_BIRD);
 			
 			a.m_x = (int)e.getOrigin().x;
 			a.m_y = (int)e.getOrigin().y;
@@ -1448,14 +1448,14 @@ public class InGameState extends GameState
 		else
 			if(e.getType()==4)
 		{
-			AnimationContainer a = ObjectManager.newAnimationContainer(m_context,5);
+			AnimationContainer a = ObjectManager.newAnimationContainer(m_context,ObjectManager.ANIMATION_RED_BIRD);
 			
 			a.m_x = (int)e.getOrigin().x;
 			a.m_y = (int)e.getOrigin().y;
 		}
 		else if(e.getType()==7)
 		{
-			AnimationContainer a = ObjectManager.newAnimationContainer(m_context,2);
+			AnimationContainer a = ObjectManager.newAnimationContainer(m_context,ObjectManager.ANIMATION_BOMB);
 			
 			a.m_x = (int)e.getOrigin().x;
 			a.m_y = (int)e.getOrigin().y;

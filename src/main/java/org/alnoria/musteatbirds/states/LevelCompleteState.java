@@ -21,6 +21,7 @@ import org.alnoria.musteatbirds.Graphics;
 import org.alnoria.musteatbirds.Image;
 import org.alnoria.musteatbirds.ImageLoader;
 import org.alnoria.musteatbirds.Loadable;
+import org.alnoria.musteatbirds.MustEatBirds;
 import org.alnoria.musteatbirds.R;
 import org.alnoria.musteatbirds.ReloadMenuLoadable;
 import org.alnoria.musteatbirds.SoundManager;
@@ -58,7 +59,7 @@ public class LevelCompleteState extends GameState {
 	public void init(Context activity) {
 		
 		reloadImages(true);
-		m_quitButton = new GameButton(ImageLoader.loadImage(Integer.valueOf(43)), ImageLoader.loadImage(Integer.valueOf(44)), new GenericListener() {
+		m_quitButton = new GameButton(ImageLoader.loadImage(ImageLoader.UI_BTN_QUIT_OFF), ImageLoader.loadImage(ImageLoader.UI_BTN_QUIT_ON), new GenericListener() {
 			public void run() {
 				SoundManager.play(m_game, R.raw.snd_button_click);
 				// The returning menu is rebuilt through the loading state. The empty listener
@@ -81,7 +82,7 @@ public class LevelCompleteState extends GameState {
 		m_quitButton.setLocationByCenter(Game.ORIGINAL_WIDTH/4, (int) (420 * Game.DENSITY_SCALE));
 		m_quitButton.setImageIds(ImageLoader.UI_BTN_QUIT_OFF,ImageLoader.UI_BTN_QUIT_ON);
 		
-		m_nextButton = new GameButton(ImageLoader.loadImage(Integer.valueOf(37)), ImageLoader.loadImage(Integer.valueOf(38)), new GenericListener() {
+		m_nextButton = new GameButton(ImageLoader.loadImage(ImageLoader.UI_BTN_NEXT_LEVEL_OFF), ImageLoader.loadImage(ImageLoader.UI_BTN_NEXT_LEVEL_ON), new GenericListener() {
 			public void run() {
 				SoundManager.play(m_game, R.raw.snd_button_click);
 				// The level index is advanced inside the loadable, so it runs during loading
@@ -216,7 +217,7 @@ public class LevelCompleteState extends GameState {
 				int completed = m_game.getNumberOfCompletedLevels();
 				int unlocked = m_game.getNumberOfUnlockedLevels();
 				//Unlock 3 more levels relative to # completed
-				if(unlocked != 18) {
+				if(unlocked != GameConstants.MAX_LEVELS) {
 					if(unlocked < completed + 3) {
 						for(int i = 0; i < completed + 3; ++i) {
 							JSONObject e = (JSONObject)m_game.m_save.getJSONArray("missions").get(i);
@@ -250,7 +251,7 @@ public class LevelCompleteState extends GameState {
 				}
 				
 				//If final level
-				if(m_game.state_game_in.m_levelIndex + 1 == 18) {
+				if(m_game.state_game_in.m_levelIndex + 1 == GameConstants.MAX_LEVELS) {
 					m_nextButton.setEnabled(false);
 				} else {
 					m_nextButton.setEnabled(true);
@@ -281,15 +282,15 @@ public class LevelCompleteState extends GameState {
 				// maps to its own leaderboard id, and index 0 or any unknown index uses the first
 				// one.
 				if(OpenFeint.isUserLoggedIn()) {
-					int of_leaderboard_id = 564004;
+					int of_leaderboard_id = MustEatBirds.OF_LEADERBOARD_NORMAL;
 					if(index == 0) {
-						of_leaderboard_id = 564004;
+						of_leaderboard_id = MustEatBirds.OF_LEADERBOARD_NORMAL;
 					} else if(index == 1) {
-						of_leaderboard_id = 564014;
+						of_leaderboard_id = MustEatBirds.OF_LEADERBOARD_HARD;
 					} else if(index == 2) {
-						of_leaderboard_id = 564024;
+						of_leaderboard_id = MustEatBirds.OF_LEADERBOARD_INSANE;
 					} else if(index == 3) {
-						of_leaderboard_id = 564034;
+						of_leaderboard_id = MustEatBirds.OF_LEADERBOARD_MAX;
 					}
 					Score s = new Score(Long.valueOf(""+ m_game.state_game_in.m_score));
 					Leaderboard l = new Leaderboard("" + of_leaderboard_id);

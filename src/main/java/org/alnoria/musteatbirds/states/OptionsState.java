@@ -68,7 +68,7 @@ public class OptionsState extends GameState {
 		});
 		m_soundVolumeSlider.setImageIds(ImageLoader.UI_SLIDER_BG, ImageLoader.UI_SLIDER_NUB);
 		
-		m_buttonBack = new GameButton(ImageLoader.loadImage(Integer.valueOf(14)), ImageLoader.loadImage(Integer.valueOf(15)), new GenericListener() {
+		m_buttonBack = new GameButton(ImageLoader.loadImage(ImageLoader.UI_BTN_BACK_OFF), ImageLoader.loadImage(ImageLoader.UI_BTN_BACK_ON), new GenericListener() {
 			@Override
 			public void run() {
 				SoundManager.play(m_game, R.raw.snd_button_click);
