@@ -357,7 +357,7 @@ public class Game extends GLSurfaceView implements GLSurfaceView.Renderer
 		try {
 			for(int i=0; i<(m_save.getJSONArray("missions")).length(); i++)
 			{
-				JSONObject o = (JSONObject)(m_save.getJSONArray("missions")).getJSONObject(i);
+				JSONObject o = m_save.getJSONArray("missions").getJSONObject(i);
 				if(o.isNull("best_time_string") && o.isNull("best_time")){
 					o.put("best_time_string", "N/A");
 				}
@@ -367,7 +367,7 @@ public class Game extends GLSurfaceView implements GLSurfaceView.Renderer
 			}
 			for(int i=0; i<(m_save.getJSONArray("challenges")).length(); i++)
 			{
-				JSONObject o = (JSONObject)(m_save.getJSONArray("challenges")).getJSONObject(i);
+				JSONObject o = m_save.getJSONArray("challenges").getJSONObject(i);
 				if(o.isNull("best_time_string") && o.isNull("best_time")){
 					o.put("best_time_string", "N/A");
 				}
@@ -403,7 +403,7 @@ public class Game extends GLSurfaceView implements GLSurfaceView.Renderer
 	{
 		try
 		{
-			((JSONObject)m_save.getJSONObject("options")).put("sfx", value);
+			m_save.getJSONObject("options").put("sfx", value);
 		}
 		catch (JSONException e)
 		{
@@ -415,7 +415,7 @@ public class Game extends GLSurfaceView implements GLSurfaceView.Renderer
 	{
 		try
 		{
-			((JSONObject)m_save.getJSONObject("options")).put("mfx", value);
+			m_save.getJSONObject("options").put("mfx", value);
 		}
 		catch (JSONException e)
 		{
@@ -431,8 +431,7 @@ public class Game extends GLSurfaceView implements GLSurfaceView.Renderer
 		float value = 1.0f;
 		try
 		{
-			double v = ((JSONObject)m_save.get("options")).getDouble("sfx");
-			value = (float)v;
+			value = (float)((JSONObject)m_save.get("options")).getDouble("sfx");
 		}
 		catch (JSONException e)
 		{
@@ -446,8 +445,7 @@ public class Game extends GLSurfaceView implements GLSurfaceView.Renderer
 		float value = 1.0f;
 		try
 		{
-			double v = ((JSONObject)m_save.get("options")).getDouble("mfx");
-			value = (float)v;
+			value = (float)((JSONObject)m_save.get("options")).getDouble("mfx");
 		}
 		catch (JSONException e)
 		{
@@ -516,8 +514,7 @@ public class Game extends GLSurfaceView implements GLSurfaceView.Renderer
 		long time = 0;
 		try
 		{
-			int numSeconds = ((JSONObject)((JSONArray)m_save.get(t)).get(type)).getInt("best_time");
-			time = numSeconds;
+			time = ((JSONObject)((JSONArray)m_save.get(t)).get(type)).getInt("best_time");
 		}
 		catch (JSONException e)
 		{
@@ -938,25 +935,19 @@ public class Game extends GLSurfaceView implements GLSurfaceView.Renderer
 	{
 		if(((GameActivity)this.getContext()).getScreenDensity()<=160){
 
-			Image font = ImageLoader.loadImage(ImageLoader.FONT_TOONISH);
-			m_font_normal = new AngelCodeFont(m_context, R.raw.font_toonish_mdpi, font);
+			m_font_normal = new AngelCodeFont(m_context, R.raw.font_toonish_mdpi, ImageLoader.loadImage(ImageLoader.FONT_TOONISH));
 			
-			Image font2_image = ImageLoader.loadImage(ImageLoader.FONT_NUMBERS);
-			m_font_numbers = new AngelCodeFont(m_context, R.raw.font_numbers_mdpi, font2_image);
+			m_font_numbers = new AngelCodeFont(m_context, R.raw.font_numbers_mdpi, ImageLoader.loadImage(ImageLoader.FONT_NUMBERS));
 			
-			Image font_combo_image = ImageLoader.loadImage(ImageLoader.FONT_COMBO);
-			m_font_combo = new AngelCodeFont(m_context, R.raw.font_combo_mdpi, font_combo_image);
+			m_font_combo = new AngelCodeFont(m_context, R.raw.font_combo_mdpi, ImageLoader.loadImage(ImageLoader.FONT_COMBO));
 		}
 		else{
 
-			Image font = ImageLoader.loadImage(ImageLoader.FONT_TOONISH);
-			m_font_normal = new AngelCodeFont(m_context, R.raw.font_toonish_hdpi, font);
+			m_font_normal = new AngelCodeFont(m_context, R.raw.font_toonish_hdpi, ImageLoader.loadImage(ImageLoader.FONT_TOONISH));
 			
-			Image font2_image = ImageLoader.loadImage(ImageLoader.FONT_NUMBERS);
-			m_font_numbers = new AngelCodeFont(m_context, R.raw.font_numbers_hdpi, font2_image);
+			m_font_numbers = new AngelCodeFont(m_context, R.raw.font_numbers_hdpi, ImageLoader.loadImage(ImageLoader.FONT_NUMBERS));
 			
-			Image font_combo_image = ImageLoader.loadImage(ImageLoader.FONT_COMBO);
-			m_font_combo = new AngelCodeFont(m_context, R.raw.font_combo_hdpi, font_combo_image);
+			m_font_combo = new AngelCodeFont(m_context, R.raw.font_combo_hdpi, ImageLoader.loadImage(ImageLoader.FONT_COMBO));
 		}
 	}
 	

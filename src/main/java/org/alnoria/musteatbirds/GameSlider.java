@@ -12,7 +12,7 @@ public class GameSlider
 	public GameSliderListener	m_action;
 	public float				m_lowValue;
 	public float				m_highValue;
-	public int					m_state = 0, m_state_downx = 0;
+	public int					m_state = STATE_OFF, m_state_downx = 0;
 
 	public int					m_img_bg_id, m_img_nub_id;
 	public float				m_defaultValue;

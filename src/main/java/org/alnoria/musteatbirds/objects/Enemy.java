@@ -80,7 +80,7 @@ public class Enemy extends GameObject
 	    // Saved so move() can limit later drift to this starting speed in either direction.
 	    m_originalVX = m_velocity.x;
 	    
-        this.setAngle(0);;
+        this.setAngle(0);
         this.setLanded(false);
         this.setFade(1);
 

@@ -20,6 +20,7 @@ import org.json.JSONObject;
 import org.alnoria.musteatbirds.AnimationComboString;
 import org.alnoria.musteatbirds.AnimationContainer;
 import org.alnoria.musteatbirds.AwardContainer;
+import org.alnoria.musteatbirds.Easing;
 import org.alnoria.musteatbirds.Game;
 import org.alnoria.musteatbirds.GameActivity;
 import org.alnoria.musteatbirds.GameButton;
@@ -800,7 +801,7 @@ public class InGameState extends GameState
 									else
 										if(e.getType()==7)
 									{
-										killBirdy = (true);
+										killBirdy = true;
 										m.killAndReflectFromPoint(e.getOrigin());
 										e.setNewExplode(true);
 										
@@ -922,7 +923,7 @@ public class InGameState extends GameState
 					boolean wasDead = m.isDead();
 					// In maximum bake, live flying monsters get no gravity, only dead ones fall.
 					// Outside it gravity always applies.
-					m.moveAndApplyGravity(m_maxBakeCount3 > 0 ? ( m.isDead() ? true : false) : true);
+					m.moveAndApplyGravity(m_maxBakeCount3 > 0 ? m.isDead() : true);
 					if(!wasDead && m.isDead())
 					{
 						// Only a plain type 0 shot that hit nothing and was fired outside maximum
@@ -1608,7 +1609,7 @@ public class InGameState extends GameState
 			else// lost lives show the bird that landed
 			{
 				s_bird_landed_images[m_birdsLanded[i]].draw(gl,s_landingCenterXs[i] - s_bird_landed_images[m_birdsLanded[i]].getWidth()/2,
-						Game.ORIGINAL_HEIGHT-(float)( 6 * Game.DENSITY_SCALE) - s_bird_landed_images[m_birdsLanded[i]].getHeight());
+						Game.ORIGINAL_HEIGHT- 6 * Game.DENSITY_SCALE - s_bird_landed_images[m_birdsLanded[i]].getHeight());
 			}
 		}
 		
@@ -1673,8 +1674,8 @@ public class InGameState extends GameState
 
 		if(m_monstersAvailable != -1)
 		{
-			m_monster_normal.draw(gl,10,(float)(36 * Game.DENSITY_SCALE));
-			m_font_normal.drawString( (float)(45 * Game.DENSITY_SCALE),(float)( 40 * Game.DENSITY_SCALE), "" + m_monstersAvailable);
+			m_monster_normal.draw(gl,10,36 * Game.DENSITY_SCALE);
+			m_font_normal.drawString(45 * Game.DENSITY_SCALE, 40 * Game.DENSITY_SCALE, "" + m_monstersAvailable);
 		}
 		if(m_monstersAvailable == 0 && m_arr_monsters.size() == 0 )
 		{
@@ -1683,7 +1684,7 @@ public class InGameState extends GameState
 			gl.glColor4f(1,1,1,1);
 		
 			gl.glColor4f(1.0f,0.95f,0.25f,1.0f);
-			m_font_normal.drawStringCentered((float)(100 * Game.DENSITY_SCALE),"OUT OF NOMSTERS", 0,Game.ORIGINAL_WIDTH);
+			m_font_normal.drawStringCentered(100 * Game.DENSITY_SCALE,"OUT OF NOMSTERS", 0,Game.ORIGINAL_WIDTH);
 			gl.glColor4f(1,1,1,1);
 	
 		}
@@ -1701,20 +1702,20 @@ public class InGameState extends GameState
 			progress = Math.abs(Math.abs(progress + 2*60) - 60);
 		
 
-			img_maximumBakeJapanese.setRotation(org.alnoria.musteatbirds.Easing.CubicInOut.ease(progress,0,360,60));
+			img_maximumBakeJapanese.setRotation(Easing.CubicInOut.ease(progress,0,360,60));
 			
-			gl.glColor4f(0, 0, 0,org.alnoria.musteatbirds.Easing.SineInOut.ease(progress,0,0.3f,60));
+			gl.glColor4f(0, 0, 0,Easing.SineInOut.ease(progress,0,0.3f,60));
 			Graphics.fillRect(gl,0,0,Game.ORIGINAL_WIDTH,Game.ORIGINAL_HEIGHT);
 			
-			gl.glColor4f(1, 1, 1,org.alnoria.musteatbirds.Easing.SineInOut.ease(progress,0,1,30));
+			gl.glColor4f(1, 1, 1,Easing.SineInOut.ease(progress,0,1,30));
 			img_maximumBakeJapanese.drawCentered(gl,Game.ORIGINAL_WIDTH/2,Game.ORIGINAL_HEIGHT/2);
 			
 			gl.glColor4f(1, 1, 1,1);
 		
 			
-			img_maximumBakeNomster.draw(gl,10,(float) org.alnoria.musteatbirds.Easing.QuarticIn.ease(progress,Game.ORIGINAL_HEIGHT,10-Game.ORIGINAL_HEIGHT,30));
+			img_maximumBakeNomster.draw(gl,10,Easing.QuarticIn.ease(progress,Game.ORIGINAL_HEIGHT,10-Game.ORIGINAL_HEIGHT,30));
 			
-			gl.glColor4f(1, 1, 1,org.alnoria.musteatbirds.Easing.SineInOut.ease(progress,0,1,30));
+			gl.glColor4f(1, 1, 1,Easing.SineInOut.ease(progress,0,1,30));
 			
 			img_maximumBakeBanner.drawCentered(gl, Game.ORIGINAL_WIDTH/2,   Game.ORIGINAL_HEIGHT/2);
 			

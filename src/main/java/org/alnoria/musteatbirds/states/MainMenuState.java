@@ -59,8 +59,8 @@ public class MainMenuState extends GameState {
 		int cury = (int)(23.f * Game.DENSITY_SCALE);
 		int yspacing = (int)(87.0f * Game.DENSITY_SCALE);
 		m_buttonMissions = new GameButton(
-				ImageLoader.loadImage((Integer)45),
-				ImageLoader.loadImage((Integer)46),
+				ImageLoader.loadImage(ImageLoader.UI_BTN_MISSIONS_OFF),
+				ImageLoader.loadImage(ImageLoader.UI_BTN_MISSIONS_ON),
 				new GenericListener() {	public void run() {
 					SoundManager.play(m_game, R.raw.snd_button_click);
 					m_game.enterState(m_game.state_menu_mission);
@@ -71,8 +71,8 @@ public class MainMenuState extends GameState {
 		
 		cury += yspacing;
 		m_buttonChallenge = new GameButton(
-				ImageLoader.loadImage((Integer)47),
-				ImageLoader.loadImage((Integer)48),
+				ImageLoader.loadImage(ImageLoader.UI_BTN_CHALLENGES_OFF),
+				ImageLoader.loadImage(ImageLoader.UI_BTN_CHALLENGES_ON),
 				new GenericListener() {	public void run() {
 					SoundManager.play(m_game, R.raw.snd_button_click);
 					m_game.enterState(m_game.state_menu_challenge);
@@ -83,8 +83,8 @@ public class MainMenuState extends GameState {
 
 		cury += yspacing;
 		m_buttonAwards = new GameButton(
-				ImageLoader.loadImage((Integer)49),
-				ImageLoader.loadImage((Integer)50),
+				ImageLoader.loadImage(ImageLoader.UI_BTN_AWARDS_OFF),
+				ImageLoader.loadImage(ImageLoader.UI_BTN_AWARDS_ON),
 				new GenericListener() {	public void run() {
 					SoundManager.play(m_game, R.raw.snd_button_click);
 					m_game.enterState(m_game.state_awards);
@@ -95,8 +95,8 @@ public class MainMenuState extends GameState {
 
 		cury += yspacing;
 		m_buttonOnline = new GameButton(
-				ImageLoader.loadImage((Integer)51),
-				ImageLoader.loadImage((Integer)52),
+				ImageLoader.loadImage(ImageLoader.UI_BTN_ONLINEHIGHSCORES_OFF),
+				ImageLoader.loadImage(ImageLoader.UI_BTN_ONLINEHIGHSCORES_ON),
 				new GenericListener() {	public void run() {
 					SoundManager.play(m_game, R.raw.snd_button_click);
 					// A failure to open the dashboard is caught and shown to the player as an
@@ -116,8 +116,8 @@ public class MainMenuState extends GameState {
 
 		cury += yspacing;
 		m_buttonOptions = new GameButton(
-				ImageLoader.loadImage((Integer)53),
-				ImageLoader.loadImage((Integer)54),
+				ImageLoader.loadImage(ImageLoader.UI_BTN_OPTIONS_OFF),
+				ImageLoader.loadImage(ImageLoader.UI_BTN_OPTIONS_ON),
 				new GenericListener() {	public void run() {
 					SoundManager.play(m_game, R.raw.snd_button_click);
 					m_game.enterState(m_game.state_options);
@@ -137,8 +137,8 @@ public class MainMenuState extends GameState {
 		m_buttonOptions.setX(Game.ORIGINAL_WIDTH/2 - m_buttonOptions.getOffImage().getWidth()/2);
 		
 		m_buttonBack = new GameButton(	
-				ImageLoader.loadImage((Integer) 14),
-				ImageLoader.loadImage((Integer) 15),
+				ImageLoader.loadImage(ImageLoader.UI_BTN_BACK_OFF),
+				ImageLoader.loadImage(ImageLoader.UI_BTN_BACK_ON),
 				new GenericListener() {	public void run() {
 					SoundManager.play(m_game, R.raw.snd_button_click);
 					m_game.enterState(m_game.state_preloader);
@@ -159,9 +159,8 @@ public class MainMenuState extends GameState {
 								);
 		m_buttonHelp.setAction(new GenericListener() {	public void run() {
 			SoundManager.play(m_game, R.raw.snd_button_click);
-			// Help is told to return to this menu when it closes. m_nextOption 1 is passed to it
-			// as it stands.
-			m_game.state_help.m_nextOption = 1;
+			// Help is told to return to this menu when it closes.
+			m_game.state_help.m_nextOption = HelpState.MAIN_MENU;
 			m_game.state_help.nextState = m_game.state_menu_main;
 			m_game.enterState(m_game.state_help);
 		}});

@@ -212,13 +212,13 @@ public class MissionMenuState extends GameState
 			{
 				SoundManager.play(m_game, R.raw.snd_button_click);
 				// Both branches route through the loading state to the pre-entry game state; the
-				// first mission detours via the help screen with option 2.
+				// first mission detours via the help screen with option MISSION.
 				m_game.state_loading.nextState = m_game.state_game_pre_entry;
 				if (m_selectedMission == 0)
 				{
 					// first mission shows the help screen before loading
 					m_game.state_help.nextState = m_game.state_loading;
-					m_game.state_help.m_nextOption = 2;
+					m_game.state_help.m_nextOption = HelpState.MISSION;
 					m_game.enterState(m_game.state_help);
 				}
 				else
