@@ -1,6 +1,5 @@
 package org.alnoria.musteatbirds;
 
-import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.FloatBuffer;
@@ -18,9 +17,6 @@ public class Graphics
 
 	public static void fillRect(GL10 gl, int x, int y, int w, int h)
 	{
-		ByteBuffer _vbb = s_vbb;
-		ShortBuffer _vertices = s_shortVertexBuffer;
-
 		// Texturing is turned off so the rectangle is drawn in the current flat colour.
 		gl.glDisable(GL10.GL_TEXTURE_2D);
 
@@ -54,7 +50,7 @@ public class Graphics
 		vbb.order(ByteOrder.nativeOrder());
 		ShortBuffer vertexBuffer = vbb.asShortBuffer();
 		vertexBuffer.put(m_raw_vertices);
-		((Buffer) vertexBuffer).position(0);
+		vertexBuffer.position(0);
 
 		// The corners are built at the origin and moved by translation, which is undone after the
 		// draw.
@@ -70,15 +66,12 @@ public class Graphics
 		gl.glDisableClientState(GL10.GL_VERTEX_ARRAY);
 		// Texturing is turned back on because the other drawing code expects it enabled.
 		gl.glEnable(GL10.GL_TEXTURE_2D);
-		((Buffer) vbb).clear();
-		((Buffer) vertexBuffer).clear();
+		vbb.clear();
+		vertexBuffer.clear();
 	}
 
 	public static void drawRect(GL10 gl, int x, int y, int w, int h)
 	{
-		ByteBuffer _vbb = s_vbb;
-		ShortBuffer _vertices = s_shortVertexBuffer;
-
 		gl.glDisable(GL10.GL_TEXTURE_2D);
 
 		gl.glEnableClientState(GL10.GL_VERTEX_ARRAY);
@@ -109,7 +102,7 @@ public class Graphics
 		vbb.order(ByteOrder.nativeOrder());
 		ShortBuffer vertexBuffer = vbb.asShortBuffer();
 		vertexBuffer.put(m_raw_vertices);
-		((Buffer) vertexBuffer).position(0);
+		vertexBuffer.position(0);
 
 		// The outline is translated to (x, y) and moved back afterwards, leaving the modelview
 		// matrix as it was.
@@ -124,7 +117,7 @@ public class Graphics
 
 		gl.glDisableClientState(GL10.GL_VERTEX_ARRAY);
 		gl.glEnable(GL10.GL_TEXTURE_2D);
-		((Buffer) vbb).clear();
-		((Buffer) vertexBuffer).clear();
+		vbb.clear();
+		vertexBuffer.clear();
 	}
 }

@@ -26,7 +26,6 @@ public class ImageDescriptor {
 	 */
 	public Image getImage(Context cx) {
 		Image parent = new Image(cx, m_rid);
-		Image ret = parent.getSubImage(m_x, m_y, m_w, m_h);
-		return ret;
+		return parent.getSubImage(m_x, m_y, m_w, m_h);
 	}
 }

@@ -1,5 +1,7 @@
 package org.alnoria.musteatbirds.levels;
 
+import org.alnoria.musteatbirds.GameConstants;
+
 /**
  * Base for level data, where each subclass fills eight-entry arrays indexed by bird type in its
  * constructor.
@@ -52,28 +54,27 @@ public abstract class GameLevel {
     };
 	
 	/**
-	 * In s_levelObjectives, 1 marks a points target and 0 a birds target, matching the
-	 * descriptions at the same index.
+	 * Each objective matches the description at the same index.
 	 */
 	public static int[] s_levelObjectives = new int[]{
-		0,
-		0,
-		0,
-		0,
-		0,
-		1,
-		1,
-		0,
-		1,
-		1,
-		1,
-		0,
-		1,
-		0,
-		1,
-		0,
-		0,
-		1 
+		GameConstants.GAME_OBJECTIVE_KILL_N_BIRDS,
+		GameConstants.GAME_OBJECTIVE_KILL_N_BIRDS,
+		GameConstants.GAME_OBJECTIVE_KILL_N_BIRDS,
+		GameConstants.GAME_OBJECTIVE_KILL_N_BIRDS,
+		GameConstants.GAME_OBJECTIVE_KILL_N_BIRDS,
+		GameConstants.GAME_OBJECTIVE_GET_N_SCORE,
+		GameConstants.GAME_OBJECTIVE_GET_N_SCORE,
+		GameConstants.GAME_OBJECTIVE_KILL_N_BIRDS,
+		GameConstants.GAME_OBJECTIVE_GET_N_SCORE,
+		GameConstants.GAME_OBJECTIVE_GET_N_SCORE,
+		GameConstants.GAME_OBJECTIVE_GET_N_SCORE,
+		GameConstants.GAME_OBJECTIVE_KILL_N_BIRDS,
+		GameConstants.GAME_OBJECTIVE_GET_N_SCORE,
+		GameConstants.GAME_OBJECTIVE_KILL_N_BIRDS,
+		GameConstants.GAME_OBJECTIVE_GET_N_SCORE,
+		GameConstants.GAME_OBJECTIVE_KILL_N_BIRDS,
+		GameConstants.GAME_OBJECTIVE_KILL_N_BIRDS,
+		GameConstants.GAME_OBJECTIVE_GET_N_SCORE 
     };
 	
 	public float[] bird_frame_available;

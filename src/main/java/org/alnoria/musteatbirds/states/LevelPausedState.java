@@ -206,9 +206,9 @@ public class LevelPausedState extends GameState {
 			font.drawStringCentered(92 * Game.DENSITY_SCALE, "TARGET: " + GameLevel.s_levelDescriptions[m_game.state_game_in.m_levelIndex], 0, Game.ORIGINAL_WIDTH);
 
 			// objective 0 = birds eaten, 1 = score
-			if(GameLevel.s_levelObjectives[m_game.state_game_in.m_levelIndex] == 0)
+			if(GameLevel.s_levelObjectives[m_game.state_game_in.m_levelIndex] == GameConstants.GAME_OBJECTIVE_KILL_N_BIRDS)
 				font.drawStringCentered(117 * Game.DENSITY_SCALE, "BIRDS NOMMED: " + m_game.state_game_in.m_birdsEaten, 0, Game.ORIGINAL_WIDTH);
-			else if(GameLevel.s_levelObjectives[m_game.state_game_in.m_levelIndex] == 1)
+			else if(GameLevel.s_levelObjectives[m_game.state_game_in.m_levelIndex] == GameConstants.GAME_OBJECTIVE_GET_N_SCORE)
 				font.drawStringCentered(117 * Game.DENSITY_SCALE, "SCORE: " + m_game.state_game_in.m_score, 0, Game.ORIGINAL_WIDTH);
 		}
 		else

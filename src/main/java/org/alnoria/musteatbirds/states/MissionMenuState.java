@@ -140,7 +140,7 @@ public class MissionMenuState extends GameState
 		rank_c.delete();
 		rank_d.delete();
 		rank_a = null;
-		rank_b = null;;
+		rank_b = null;
 		rank_c = null;
 		rank_d = null;
 		
@@ -494,9 +494,9 @@ public class MissionMenuState extends GameState
 
 		font.drawStringCentered(328*Game.DENSITY_SCALE, GameLevel.s_levelNames[m_selectedMission], 0, Game.ORIGINAL_WIDTH);
 		
-		// Objective 0 shows best score, with zero or less shown as N/A; objective 1 shows best
-		// time, where Integer.MAX_VALUE means no time recorded.
-		if (GameLevel.s_levelObjectives[m_selectedMission] == 0) {
+		// A birds objective shows best score, with zero or less shown as N/A; a score objective
+		// shows best time, where Integer.MAX_VALUE means no time recorded.
+		if (GameLevel.s_levelObjectives[m_selectedMission] == GameConstants.GAME_OBJECTIVE_KILL_N_BIRDS) {
 			
 			String s;
 			if (m_game.getMissionBestScore(m_selectedMission) <= 0)
@@ -505,7 +505,7 @@ public class MissionMenuState extends GameState
 				s = ""+m_game.getMissionBestScore(m_selectedMission);
 			font.drawStringCentered(353*Game.DENSITY_SCALE, "BEST SCORE: " + s, 0, Game.ORIGINAL_WIDTH);
 			
-		} else if (GameLevel.s_levelObjectives[m_selectedMission] == 1) {
+		} else if (GameLevel.s_levelObjectives[m_selectedMission] == GameConstants.GAME_OBJECTIVE_GET_N_SCORE) {
 			
 			String s;
 			if (m_game.getMissionBestTime(m_selectedMission) == Integer.MAX_VALUE)
