@@ -128,7 +128,7 @@ public class Game extends GLSurfaceView implements GLSurfaceView.Renderer
 				GameConstants.CAKE_MAX_DESENT *= DENSITY_SCALE;
 				GameConstants.BOMB_MAX_DESENT1 *= DENSITY_SCALE;
 				GameConstants.GRAVITY   *= DENSITY_SCALE;
-				GameConstants.FLOAT1 *= DENSITY_SCALE;
+				GameConstants.ENEMY_GRAVITY *= DENSITY_SCALE;
 				
 				GameConstants.BIRD1_COLLISION_DISTANCE = (int)(GameConstants.BIRD1_COLLISION_DISTANCE * DENSITY_SCALE);
 				GameConstants.BIRD2_COLLISION_DISTANCE = (int)(GameConstants.BIRD2_COLLISION_DISTANCE * DENSITY_SCALE);

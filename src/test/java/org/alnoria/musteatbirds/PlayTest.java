@@ -205,8 +205,8 @@ public class PlayTest {
 	@Test
 	public void aFullCakeStackStartsMaximumBakeWithTheFastMusic() {
 		startMission2();
-		in.m_maxBakeCount1 = 25;
-		for (int i = 0; i < 400 && in.m_maxBakeCount3 == 0; i++)
+		in.m_maxBakeStreak = 25;
+		for (int i = 0; i < 400 && in.m_maxBakeFramesLeft == 0; i++)
 			d.frame();
 		assertTrue(in.m_maximumBakeBannerShowing);
 		assertTrue(shadowOf(SoundManager.soundPool).wasResourcePlayed(R.raw.snd_maximum_bake_ogg));
@@ -214,7 +214,7 @@ public class PlayTest {
 		d.run(2500);
 		assertFalse("the banner goes", in.m_maximumBakeBannerShowing);
 		d.run(10 * 1000 * 33 / 20);
-		assertEquals(0, in.m_maxBakeCount3);
+		assertEquals(0, in.m_maxBakeFramesLeft);
 		assertTrue(MusicTest.playing(R.raw.music_tuneloop_normal_ogg));
 	}
 

@@ -142,7 +142,7 @@ public class Enemy extends GameObject
 	            return false;
 	    }
 	
-	    m_velocity.y += GameConstants.FLOAT1;
+	    m_velocity.y += GameConstants.ENEMY_GRAVITY;
 		// Gravity adds each step until the per-type cap in MAX_DESCENT_SPEED is reached.
 		if (m_velocity.y > MAX_DESCENT_SPEED[m_type])
 			m_velocity.y = MAX_DESCENT_SPEED[m_type];

@@ -286,7 +286,7 @@ public class Monster extends GameObject
 	 * Gives the drag direction from the launch origin in degrees, offset by 180; returns 0 when
 	 * the position gives a zero denominator.
 	 */
-	public float setCatapultAngle()
+	public float getCatapultAngle()
 	{
 		float x = getOrigin().x - GameConstants.MONSTER_X_ORIGIN;
 	    float y = getOrigin().y - GameConstants.MONSTER_Y_ORIGIN;
@@ -352,7 +352,7 @@ public class Monster extends GameObject
 						}
 						moveToXY(x, y);
 							
-							float newangle =setCatapultAngle();
+							float newangle =getCatapultAngle();
 
 							// Folds the negated angle so the monster faces the launch direction;
 							// straight below the origin it faces 0.

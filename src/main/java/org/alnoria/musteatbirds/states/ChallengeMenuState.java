@@ -140,7 +140,7 @@ public class ChallengeMenuState extends GameState {
 		        // the listener runs, not when the button is pressed.
 		        m_game.state_loading.addLoadable(new UnloadMenuLoadable(m_game, new GenericListener() {
 		        	public void run() {
-		        		// 1 = challenge game type
+		        		// challenge game type
 		        		m_game.state_game_in.m_gameType = GameConstants.GAME_TYPE_SURVIVAL;
 		        		m_game.state_game_in.setupLevel(GameLevel.getChallengeByNumber(m_selectedChallenge + 1));
 		        	}

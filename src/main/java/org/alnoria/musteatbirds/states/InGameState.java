@@ -121,9 +121,9 @@ public class InGameState extends GameState
 	public				int	m_maxBakeCakeOnShow;
 	public				int	m_maxBakeDesiredHeight;
 	public				int	m_maxBakeCakeToShow = 0;
-	public int	m_maxBakeCount1=0;
+	public int	m_maxBakeStreak=0;
 	public int	m_maxBakeCount2;
-	public int	m_maxBakeCount3;
+	public int	m_maxBakeFramesLeft;
 	public 				boolean m_maximumBakeBannerShowing;
 	private	int				m_pointsToComplete;
 	public  long			lastNanotime = 0;
@@ -198,9 +198,9 @@ public class InGameState extends GameState
 		m_maxBakeDesiredHeight=0;
 		m_maxBakeCakeOnShow = 0;
 		m_maxBakeCakeToShow = 0;
-		m_maxBakeCount1=0;
+		m_maxBakeStreak=0;
 		m_maxBakeCount2=0;
-		m_maxBakeCount3=0;
+		m_maxBakeFramesLeft=0;
 		this.m_currentAccuracy = 0;
 		m_lives = 4;
 		this.m_timeElapsed = 0;
@@ -547,10 +547,10 @@ public class InGameState extends GameState
 		// Counts frames, not time. Bird start times are compared against this frame count.
 		m_timeElapsed += 1.f;
 		
-		if(m_maxBakeCount3 > 0 )
+		if(m_maxBakeFramesLeft > 0 )
 		{
-			m_maxBakeCount3--;
-			if(m_maxBakeCount3==0)// maximum bake over: back to the normal music
+			m_maxBakeFramesLeft--;
+			if(m_maxBakeFramesLeft==0)// maximum bake over: back to the normal music
 			{
 				MusicManager.pause();
 				MusicManager.start(m_game, 0, true);
@@ -824,7 +824,7 @@ public class InGameState extends GameState
 												
 												m_currentAccuracy++;
 												m_currentAccuracyScale = 0; 
-												m_maxBakeCount1++;
+												m_maxBakeStreak++;
 												m_maxBakeSize1 = 0;
 											}
 											
@@ -923,17 +923,17 @@ public class InGameState extends GameState
 					boolean wasDead = m.isDead();
 					// In maximum bake, live flying monsters get no gravity, only dead ones fall.
 					// Outside it gravity always applies.
-					m.moveAndApplyGravity(m_maxBakeCount3 > 0 ? m.isDead() : true);
+					m.moveAndApplyGravity(m_maxBakeFramesLeft > 0 ? m.isDead() : true);
 					if(!wasDead && m.isDead())
 					{
 						// Only a plain type 0 shot that hit nothing and was fired outside maximum
 						// bake breaks the accuracy streak and resets the cake progress.
 						if(m.getEnemyHitCombo()==0&&!m.wasSpawnedInMaxiumumBake() && m.getType()==0  )
 						{
-							if(m_maxBakeCount3 <= 0)
+							if(m_maxBakeFramesLeft <= 0)
 							{
 								m_currentAccuracy = 0;
-								m_maxBakeCount1=0;
+								m_maxBakeStreak=0;
 								this.m_maxBakeCakeToShow = 0;
 								
 							}
@@ -960,7 +960,7 @@ public class InGameState extends GameState
 					}
 					
 					// during maximum bake, flying monsters bounce off top and bottom
-					if(m_maxBakeCount3 > 0)
+					if(m_maxBakeFramesLeft > 0)
 					{
 						if(! (m.isDead() || m.isTouchable()  ))
 						{
@@ -1007,7 +1007,7 @@ public class InGameState extends GameState
 							m_missedShots++;
 							
 							m_currentAccuracy = 0;
-							m_maxBakeCount1=0;
+							m_maxBakeStreak=0;
 							this.m_maxBakeCakeToShow = 0;
 						}
 						Monster outOfBoundsMonster = m_arr_monsters.get(i);
@@ -1095,7 +1095,7 @@ public class InGameState extends GameState
 							
 							Monster monster = ObjectManager.newMonster(m_context);
 							
-							if(m_maxBakeCount3 > 0)
+							if(m_maxBakeFramesLeft > 0)
 							{
 								monster.setSpawnedInMaximumBake(true);
 							}
@@ -1140,7 +1140,7 @@ public class InGameState extends GameState
 							}
 							if(m_timeElapsed > s_birdStartTimes[i])
 							{
-								if(m_maxBakeCount3 <= 0)
+								if(m_maxBakeFramesLeft <= 0)
 								s_birdFrequencyCurrentCount[i]--;
 								else
 								{ 
@@ -1160,7 +1160,7 @@ public class InGameState extends GameState
 									ObjectManager.newEnemy(m_context,enemyType);
 									playChirp = true;
 									
-									if (m_maxBakeCount3 <= 0)
+									if (m_maxBakeFramesLeft <= 0)
 											{
 										s_birdCount[i]++;
 										
@@ -1223,7 +1223,7 @@ public class InGameState extends GameState
 					}
 				}
 				
-				if(m_maxBakeCount3<= 0)
+				if(m_maxBakeFramesLeft<= 0)
 				{
 					int lastHeight = m_maxBakeHeight;
 					// A new cake is queued, so the old one first sinks to zero. The sink branch
@@ -1235,25 +1235,25 @@ public class InGameState extends GameState
 					else
 					{
 						// Each cake stage spans 25 kills. Example: the cake to show is 1 and
-						// m_maxBakeCount1 is 37, giving 12, so the target height is 129 scaled.
-						int modMaxBakeCount1 = m_maxBakeCount1 - (m_maxBakeCakeToShow*25);
-						if(modMaxBakeCount1 < 5)
+						// m_maxBakeStreak is 37, giving 12, so the target height is 129 scaled.
+						int modMaxBakeStreak = m_maxBakeStreak - (m_maxBakeCakeToShow*25);
+						if(modMaxBakeStreak < 5)
 						{
 							m_maxBakeDesiredHeight  =  0;
 						}
-						else if (modMaxBakeCount1 < 10)
+						else if (modMaxBakeStreak < 10)
 						{
 							m_maxBakeDesiredHeight  = (int)(60 * Game.DENSITY_SCALE);
 						}
-						else if(modMaxBakeCount1 < 15)
+						else if(modMaxBakeStreak < 15)
 						{
 							m_maxBakeDesiredHeight  = (int)(129 * Game.DENSITY_SCALE);
 						}
-						else if(modMaxBakeCount1 < 20)
+						else if(modMaxBakeStreak < 20)
 						{
 							m_maxBakeDesiredHeight  = (int)(189 * Game.DENSITY_SCALE);
 						}
-						else if(modMaxBakeCount1 < 25)
+						else if(modMaxBakeStreak < 25)
 						{
 							m_maxBakeDesiredHeight  = (int)(278 * Game.DENSITY_SCALE);
 						}
@@ -1291,17 +1291,17 @@ public class InGameState extends GameState
 					// frame it stays there.
 					if(m_maxBakeHeight == 400 * Game.DENSITY_SCALE&& lastHeight < 400 * Game.DENSITY_SCALE)//on transition, do not repeat if image at max height.
 					{
-						// m_maxBakeCount3 is the countdown for the whole mode, decremented once
+						// m_maxBakeFramesLeft is the countdown for the whole mode, decremented once
 						// per update. Everything else asks isInMaximumBakeMode, which reads it.
 						m_maxBakeCount2=(int)(2f*GameConstants.kRenderingFPS);
-						m_maxBakeCount3 = (int)(10f*GameConstants.kRenderingFPS);//total length
+						m_maxBakeFramesLeft = (int)(10f*GameConstants.kRenderingFPS);//total length
 						m_maxBakeCakeToShow++;
 						// Only three cake images exist (cake_01..03), so the cake index wraps to 0
 						// and the kill counter starts over.
 						if(m_maxBakeCakeToShow >= 3)
 						{
 							m_maxBakeCakeToShow=0;
-							m_maxBakeCount1 = 0;
+							m_maxBakeStreak = 0;
 						}
 						
 						m_maximumBakeBannerShowing = true;
@@ -1535,12 +1535,12 @@ public class InGameState extends GameState
 		// During maximum bake the normal background shows in the last 60 frames on alternate
 		// blocks of 4 frames (bit 4 clear), which makes it flicker back in. It also shows in the
 		// first second, while the banner covers the screen.
-		if((this.m_maxBakeCount3 <= 0 || ( this.m_maxBakeCount3 < 60 && ((this.m_maxBakeCount3&4) == 0) ) || (this.m_maxBakeCount3 >= GameConstants.kRenderingFPS*9) ) && m_background!=null )
+		if((this.m_maxBakeFramesLeft <= 0 || ( this.m_maxBakeFramesLeft < 60 && ((this.m_maxBakeFramesLeft&4) == 0) ) || (this.m_maxBakeFramesLeft >= GameConstants.kRenderingFPS*9) ) && m_background!=null )
 			m_background.draw(gl);
 	
 		// This is the mirror condition of the one above, so exactly one background is chosen each
 		// frame once maximum bake is active.
-		if((this.m_maxBakeCount3 > 0)  && ( this.m_maxBakeCount3 >= 60 || ((this.m_maxBakeCount3&4) != 0) ) )
+		if((this.m_maxBakeFramesLeft > 0)  && ( this.m_maxBakeFramesLeft >= 60 || ((this.m_maxBakeFramesLeft&4) != 0) ) )
 			bg_maximumBake.draw(gl,0,0);
 				
 		if(m_maxBakeHeight > 0 )
@@ -1568,7 +1568,7 @@ public class InGameState extends GameState
 		}
 		
 		// The counter hides during maximum bake and once the kill count reaches 1000.
-		if(this.m_maxBakeCount1 > 0 && this.m_maxBakeCount3 <= 0 && this.m_maxBakeCount1 < 1000 )
+		if(this.m_maxBakeStreak > 0 && this.m_maxBakeFramesLeft <= 0 && this.m_maxBakeStreak < 1000 )
 		{
 			gl.glColor4f(1,1,1,0.5f);
 			
@@ -1692,11 +1692,11 @@ public class InGameState extends GameState
 		// Runs only in the first 60 frames of the maximum bake period, counted down from its total
 		// length of 10 seconds of frames. Clearing the banner flag in the else branch is what lets
 		// update resume gameplay.
-		if(m_maxBakeCount3 > (int)(GameConstants.kRenderingFPS*10f)-60)
+		if(m_maxBakeFramesLeft > (int)(GameConstants.kRenderingFPS*10f)-60)
 		{
-			// Example with 60 frames per second: total is 600, so m_maxBakeCount3 runs 599 down to
+			// Example with 60 frames per second: total is 600, so m_maxBakeFramesLeft runs 599 down to
 			// 541 here and progress runs -61 up to -119.
-			int progress =	(int)(-60+(-((int)(GameConstants.kRenderingFPS*10f))+m_maxBakeCount3));
+			int progress =	(int)(-60+(-((int)(GameConstants.kRenderingFPS*10f))+m_maxBakeFramesLeft));
 			// Folds progress into a 0..60 ramp: progress + 120 gives 59 down to 1, and |x - 60|
 			// gives 1 up to 59. The easings below use this as elapsed frames.
 			progress = Math.abs(Math.abs(progress + 2*60) - 60);
@@ -1877,7 +1877,7 @@ public class InGameState extends GameState
 
 	public boolean isInMaximumBakeMode()
 	{
-		return (m_maxBakeCount3 > 0);
+		return (m_maxBakeFramesLeft > 0);
 	}
 	
 }
