@@ -102,8 +102,8 @@ public class Animation {
 	}
 	
 	/**
-	 * Falls back to frame 0 when the index is out of range, and to ImageLoader image 600 when the
-	 * list is null or empty.
+	 * Falls back to frame 0 when the index is out of range, and to the ImageLoader.SPACER image
+	 * when the list is null or empty.
 	 */
 	public Image getCurrentFrame()
 	{

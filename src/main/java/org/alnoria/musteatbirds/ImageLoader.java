@@ -513,8 +513,8 @@ public class ImageLoader
 			s_images.put(UI_BG_OPTIONS,				new ImageDescriptor(0, 0, 256, 256, 		R.drawable.mdpi_ui_bg_options));
 			s_images.put(UI_BG_LEVELCOMPLETE,		new ImageDescriptor(0, 0, 256, 256, 		R.drawable.mdpi_ui_level_complete)); 
 			s_images.put(UI_BG_CHALLENGECOMPLETE,	new ImageDescriptor(0, 0, 256, 256, 		R.drawable.mdpi_ui_challenge_complete)); 
-			// STARTMISSION and START_GAME point at the same regions of this atlas, as do 443 and
-			// 472. Changing one pair's coordinates leaves the other unchanged.
+			// STARTMISSION and START_GAME point at the same regions of this atlas. Changing one
+			// pair's coordinates leaves the other unchanged.
 			s_images.put(UI_BTN_STARTMISSION_OFF,	new ImageDescriptor(256, 0, 256, 128, 		R.drawable.mdpi_combo_ui_buttons_smaller));
 			s_images.put(UI_BTN_STARTMISSION_ON,	new ImageDescriptor(256, 128, 256, 128, 	R.drawable.mdpi_combo_ui_buttons_smaller));
 			s_images.put(UI_BTN_BACK_OFF,			new ImageDescriptor(0, 384, 64, 64, 		R.drawable.mdpi_combo_ui_buttons_smaller));
