@@ -44,7 +44,7 @@ public class GameConstants {
 	 * Added to vertical speed each frame, at the kRenderingFPS rate.
 	 */
 	public static float GRAVITY 				= 0.13F;
-	public static float ENEMY_GRAVITY 					= 0.05F;
+	public static float ENEMY_GRAVITY 			= 0.05F;
 	/**
 	 * Y coordinate of the ground line.
 	 */
